@@ -1,0 +1,9 @@
+package b00li.widget;
+
+class CancelModalException extends RuntimeException {
+
+	public CancelModalException() {
+		super();
+	}
+
+}

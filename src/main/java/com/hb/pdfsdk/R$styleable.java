@@ -1,0 +1,144 @@
+package com.hb.pdfsdk;
+
+/**
+ * Each int[] lists attribute IDs for obtainStyledAttributes. Each Name_attr int is a position
+ * within that array and within the returned TypedArray, not an attribute ID itself. The arrays are
+ * final, but their elements can still be written, and the index fields are not final. Any change
+ * to either breaks the pairing between an index and the attribute it reads.
+ */
+public final class R$styleable {
+    /**
+     * The index follows the position of the attribute ID in the array, not the order of the names.
+     * ArcLayout_childSize is 2, so it reads the third entry, 2130772054, while fromDegrees reads
+     * 2130772052 at index 0.
+     */
+    public static final int[] ArcLayout = new int[]{2130772052, 2130772053, 2130772054};
+    public static int ArcLayout_childSize = 2;
+    public static int ArcLayout_fromDegrees = 0;
+    public static int ArcLayout_toDegrees = 1;
+    /**
+     * This array lists the same three IDs in the same order as ArcLayout, so ArcMenu and ArcLayout
+     * indices agree and either array gives an identically ordered TypedArray.
+     */
+    public static final int[] ArcMenu = new int[]{2130772052, 2130772053, 2130772054};
+    public static int ArcMenu_childSize = 2;
+    public static int ArcMenu_fromDegrees = 0;
+    public static int ArcMenu_toDegrees = 1;
+    /**
+     * The IDs rise through the array. ddunderlineColor is index 0 although it sorts last by name,
+     * so always index with the constant and never assume name order.
+     */
+    public static final int[] DropDownMenu = new int[]{2130771988, 2130771989, 2130771990, 2130771991, 2130771992, 2130771993, 2130771994, 2130771995, 2130771996};
+    public static int DropDownMenu_dddividerColor = 1;
+    public static int DropDownMenu_ddmaskColor = 5;
+    public static int DropDownMenu_ddmenuBackgroundColor = 4;
+    public static int DropDownMenu_ddmenuSelectedIcon = 7;
+    public static int DropDownMenu_ddmenuTextSize = 6;
+    public static int DropDownMenu_ddmenuUnselectedIcon = 8;
+    public static int DropDownMenu_ddtextSelectedColor = 2;
+    public static int DropDownMenu_ddtextUnselectedColor = 3;
+    public static int DropDownMenu_ddunderlineColor = 0;
+    public static final int[] GifLocalImageView = new int[]{2130771983};
+    public static int GifLocalImageView_auto_play = 0;
+    /**
+     * 16843087 comes from package 0x01, as the android_text name shows. Platform IDs are smaller
+     * than 0x7F ones, so it sits at index 0, ahead of commonlogo at index 1.
+     */
+    public static final int[] ListEmptyView = new int[]{16843087, 2130771969};
+    public static int ListEmptyView_android_text = 0;
+    public static int ListEmptyView_commonlogo = 1;
+    /**
+     * Here src is index 1 and src_lib is index 0, the reverse of what the names suggest.
+     */
+    public static final int[] LoadingView = new int[]{2130771968, 2130771970};
+    public static int LoadingView_src = 1;
+    public static int LoadingView_src_lib = 0;
+    /**
+     * This array has 20 entries, and indices 0 to 19 are each used by exactly one constant below.
+     */
+    public static final int[] PagerSlidingTabStrip = new int[]{2130772032, 2130772033, 2130772034, 2130772035, 2130772036, 2130772037, 2130772038, 2130772039, 2130772040, 2130772041, 2130772042, 2130772043, 2130772044, 2130772045, 2130772046, 2130772047, 2130772048, 2130772049, 2130772050, 2130772051};
+    public static int PagerSlidingTabStrip_pstsDividerColor = 4;
+    public static int PagerSlidingTabStrip_pstsDividerPadding = 6;
+    public static int PagerSlidingTabStrip_pstsDividerWidth = 5;
+    public static int PagerSlidingTabStrip_pstsIndicatorColor = 0;
+    public static int PagerSlidingTabStrip_pstsIndicatorHeight = 1;
+    public static int PagerSlidingTabStrip_pstsPaddingMiddle = 9;
+    public static int PagerSlidingTabStrip_pstsScrollOffset = 7;
+    public static int PagerSlidingTabStrip_pstsSelectedTabTextColor = 15;
+    public static int PagerSlidingTabStrip_pstsSelectedTabTextSize = 14;
+    public static int PagerSlidingTabStrip_pstsShouldExpand = 8;
+    public static int PagerSlidingTabStrip_pstsTabBackground = 11;
+    public static int PagerSlidingTabStrip_pstsTabPaddingLeftRight = 10;
+    public static int PagerSlidingTabStrip_pstsTabTextAllCaps = 17;
+    public static int PagerSlidingTabStrip_pstsTabTextAlpha = 18;
+    public static int PagerSlidingTabStrip_pstsTabTextColor = 13;
+    public static int PagerSlidingTabStrip_pstsTabTextFontFamily = 19;
+    public static int PagerSlidingTabStrip_pstsTabTextSize = 12;
+    public static int PagerSlidingTabStrip_pstsTabTextStyle = 16;
+    public static int PagerSlidingTabStrip_pstsUnderlineColor = 2;
+    public static int PagerSlidingTabStrip_pstsUnderlineHeight = 3;
+    public static final int[] PanView = new int[]{2130771997, 2130771998, 2130771999, 2130772000, 2130772001, 2130772002, 2130772003, 2130772004, 2130772005, 2130772006, 2130772007};
+    public static int PanView_backgroundColor = 5;
+    public static int PanView_centerViewLayout = 10;
+    public static int PanView_innerRadius = 2;
+    public static int PanView_itemColor = 8;
+    public static int PanView_itemCount = 0;
+    public static int PanView_lineColor = 6;
+    public static int PanView_lineWidth = 3;
+    public static int PanView_outsideRadius = 1;
+    public static int PanView_pressedColor = 7;
+    public static int PanView_radiusLineWidth = 4;
+    public static int PanView_startAngle = 9;
+    public static final int[] Panel = new int[]{2130772008, 2130772009, 2130772010, 2130772011, 2130772012, 2130772013, 2130772014, 2130772015};
+    public static int Panel_animationDuration = 0;
+    public static int Panel_closedHandle = 7;
+    public static int Panel_linearFlying = 4;
+    public static int Panel_mcontent = 3;
+    public static int Panel_mhandle = 2;
+    public static int Panel_openedHandle = 6;
+    public static int Panel_position = 1;
+    public static int Panel_weight = 5;
+    public static final int[] ProgressWheel = new int[]{2130771971, 2130771972, 2130771973, 2130771974, 2130771975, 2130771976, 2130771977, 2130771978, 2130771979, 2130771980, 2130771981, 2130771982};
+    public static int ProgressWheel_barColor = 3;
+    public static int ProgressWheel_barLength = 11;
+    public static int ProgressWheel_barWidth = 10;
+    public static int ProgressWheel_circleColor = 8;
+    public static int ProgressWheel_delayMillis = 7;
+    public static int ProgressWheel_radius = 9;
+    public static int ProgressWheel_rimColor = 4;
+    public static int ProgressWheel_rimWidth = 5;
+    public static int ProgressWheel_spinSpeed = 6;
+    public static int ProgressWheel_text = 0;
+    public static int ProgressWheel_textColor = 1;
+    public static int ProgressWheel_textSize = 2;
+    public static final int[] RayLayout = new int[]{2130772055};
+    public static int RayLayout_leftHolderWidth = 0;
+    public static final int[] RoundCornerProgress = new int[]{2130772023, 2130772024, 2130772025, 2130772026, 2130772027, 2130772028, 2130772029, 2130772030, 2130772031};
+    public static int RoundCornerProgress_rcBackgroundColor = 8;
+    public static int RoundCornerProgress_rcBackgroundPadding = 4;
+    public static int RoundCornerProgress_rcMax = 2;
+    public static int RoundCornerProgress_rcProgress = 1;
+    public static int RoundCornerProgress_rcProgressColor = 6;
+    public static int RoundCornerProgress_rcRadius = 5;
+    public static int RoundCornerProgress_rcReverse = 0;
+    public static int RoundCornerProgress_rcSecondaryProgress = 3;
+    public static int RoundCornerProgress_rcSecondaryProgressColor = 7;
+    /**
+     * The platform attribute android_scaleType again takes index 0. The seven sriv_ attributes
+     * fill indices 1 to 7.
+     */
+    public static final int[] SelectableRoundedImageView = new int[]{16843037, 2130772016, 2130772017, 2130772018, 2130772019, 2130772020, 2130772021, 2130772022};
+    public static int SelectableRoundedImageView_android_scaleType = 0;
+    public static int SelectableRoundedImageView_sriv_border_color = 6;
+    public static int SelectableRoundedImageView_sriv_border_width = 5;
+    public static int SelectableRoundedImageView_sriv_left_bottom_corner_radius = 3;
+    public static int SelectableRoundedImageView_sriv_left_top_corner_radius = 1;
+    public static int SelectableRoundedImageView_sriv_oval = 7;
+    public static int SelectableRoundedImageView_sriv_right_bottom_corner_radius = 4;
+    public static int SelectableRoundedImageView_sriv_right_top_corner_radius = 2;
+    public static final int[] TagCloudLayout = new int[]{2130771984, 2130771985, 2130771986, 2130771987};
+    public static int TagCloudLayout_columnSize = 3;
+    public static int TagCloudLayout_isFixed = 2;
+    public static int TagCloudLayout_lineSpacing = 0;
+    public static int TagCloudLayout_tagSpacing = 1;
+}

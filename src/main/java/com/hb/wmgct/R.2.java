@@ -1,0 +1,3 @@
+package com.hb.wmgct;
+
+public final class R {}

@@ -1,0 +1,7 @@
+package com.hb.wmgct.ui.download;
+
+/**
+ * Declares no fields or methods.
+ */
+class DownloadPlaceholder {
+}

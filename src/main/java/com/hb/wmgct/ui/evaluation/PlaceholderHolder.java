@@ -1,0 +1,7 @@
+package com.hb.wmgct.ui.evaluation;
+
+/**
+ * No fields or methods; instances carry no state.
+ */
+class PlaceholderHolder {
+}

@@ -1,0 +1,21 @@
+package com.hb.wmgct.ui.evaluation;
+
+import android.view.View;
+
+import com.hb.wmgct.ui.CustomTitleBar;
+import com.hb.wmgct.ui.OnTitleClickListener;
+
+class SchoolConquerTitleListener implements OnTitleClickListener {
+    final SchoolConquerEvaluationActivity activity;
+
+    SchoolConquerTitleListener(SchoolConquerEvaluationActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public void onClick(View view, CustomTitleBar.TITLE_CHILDVIEW_FLAG childviewflag) {
+        // Only the left back button closes the activity. Taps on other title parts are ignored.
+        if (CustomTitleBar.TITLE_CHILDVIEW_FLAG.CHILD_LEFT_BUTTON == childviewflag)
+            activity.finish();
+    }
+}

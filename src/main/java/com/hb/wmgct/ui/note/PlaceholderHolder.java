@@ -1,0 +1,4 @@
+package com.hb.wmgct.ui.note;
+
+class PlaceholderHolder {
+}

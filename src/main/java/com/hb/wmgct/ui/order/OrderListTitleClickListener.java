@@ -1,0 +1,39 @@
+package com.hb.wmgct.ui.order;
+
+import android.view.View;
+
+import com.hb.wmgct.ui.CustomTitleBar.TITLE_CHILDVIEW_FLAG;
+import com.hb.wmgct.ui.OnTitleClickListener;
+
+/**
+ * 标题栏点击监听类。
+ */
+class OrderListTitleClickListener implements OnTitleClickListener {
+
+    /** 管理的Activity。 */
+    final OrderListActivity	activity;
+
+    /**
+     * 新建标题栏点击事件监听类的实例。
+     * @param activity 管理的Activity。
+     */
+    OrderListTitleClickListener(OrderListActivity activity){
+        this.activity = activity;
+    }
+
+    /**
+     * Only the left title button acts, closing the order list; the right button has no function on
+     * this page.
+     */
+    @Override
+    public void onClick(View v, TITLE_CHILDVIEW_FLAG flag) {
+        if(TITLE_CHILDVIEW_FLAG.CHILD_LEFT_BUTTON == flag) {
+            activity.finish();
+        }
+
+        if(TITLE_CHILDVIEW_FLAG.CHILD_RIGHT_BUTTON == flag) {
+            //订单列表右侧不需要设置任何功能
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.hb.wmgct.ui.paper;
+
+import com.hb.common.android.view.widget.OnRefreshListener;
+
+/**
+ * A bottom refresh calls loadList(true). A top refresh resets refresh modes first, then calls
+ * loadList(false).
+ */
+class MyExamPaperRefreshListener implements OnRefreshListener
+{
+	final MyExamPaperActivity activity;
+
+	MyExamPaperRefreshListener(MyExamPaperActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onRefreshBottom()
+	{
+		this.activity.loadList(true);
+	}
+
+	@Override
+	public void onRefreshTop()
+	{
+		this.activity.setRefreshModes();
+		this.activity.loadList(false);
+	}
+}

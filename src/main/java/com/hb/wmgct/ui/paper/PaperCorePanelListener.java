@@ -1,0 +1,26 @@
+package com.hb.wmgct.ui.paper;
+
+import com.hb.wmgct.ui.widget.Panel;
+import com.hb.wmgct.ui.widget.PanelStateListener;
+
+/**
+ * Keeps the footer hidden for as long as the answer card panel is open.
+ */
+class PaperCorePanelListener implements PanelStateListener {
+
+    final PaperCoreActivity activity;
+
+    PaperCorePanelListener(PaperCoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPanelClosed(Panel panel) {
+        PaperCoreActivity.setFooterHidden(activity, false);
+    }
+
+    @Override
+    public void onPanelOpened(Panel panel) {
+        PaperCoreActivity.setFooterHidden(activity, true);
+    }
+}

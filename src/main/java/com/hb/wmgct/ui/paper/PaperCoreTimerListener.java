@@ -1,0 +1,35 @@
+package com.hb.wmgct.ui.paper;
+
+/**
+ * Reacts to countdown ticks, forcing submission when time runs out and warning once at the
+ * 30-minute mark.
+ */
+class PaperCoreTimerListener implements TimeChangeListener {
+
+    final PaperCoreActivity activity;
+
+    PaperCoreTimerListener(PaperCoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(int elapsed, int remain) {
+
+        if (remain <= 0) {
+            // 标注为正在提交试卷
+            activity.isSubmitting = true;
+            PaperCoreActivity.setSubmitting(activity, activity.isSubmitting);
+
+            // 停止倒计时
+            activity.stopTimer();
+        }
+
+        // With int values this holds only when remain is exactly 1800, so a tick that skips 1800
+        // shows no warning.
+        if (Math.abs(remain - 1800) < 1) {
+            final ExamSubmitDialog dialog = ExamSubmitDialog.newInstance(activity);
+            dialog.showDialog();
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.hb.wmgct.ui.paper;
+
+/**
+ * Package-private class with no members.
+ */
+class PaperPlaceholder
+{
+}

@@ -1,0 +1,56 @@
+package com.hb.wmgct.ui.paper;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hb.common.android.view.ListDataAdapter;
+import com.hb.wmgct.R;
+import com.hb.wmgct.net.model.paper.SyllabusModel;
+
+import java.util.List;
+
+/**
+ * Shows syllabus entries. Header and footer additions are ignored, so items arrive only through
+ * other ListDataAdapter methods.
+ */
+public class SyllabusAdapter2 extends ListDataAdapter<SyllabusModel>{
+    
+    public SyllabusAdapter2(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void addDataToFooter(List<SyllabusModel> list) {
+    }
+
+    @Override
+    public void addDataToHeader(List<SyllabusModel> list) {
+    }
+
+    
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        SyllabusViewHolder2 holder;
+        if(convertView == null){
+            holder = new SyllabusViewHolder2(this);
+            
+            convertView = inflater.inflate(R.layout.item_simple_text, null);
+            holder.iconView = (ImageView)convertView.findViewById(R.id.item_icon);
+            holder.nameView = (TextView)convertView.findViewById(R.id.item_text);
+            convertView.setTag(holder);
+        }else{
+            holder = (SyllabusViewHolder2)convertView.getTag();
+        }
+
+        SyllabusModel model = items.get(position);
+        // The name is wrapped by the syllabus_item format string rather than shown on its own.
+        holder.nameView.setText(context.getString(R.string.syllabus_item, model.getSyllabusName()));
+        
+        return convertView;
+    }
+    
+    
+}

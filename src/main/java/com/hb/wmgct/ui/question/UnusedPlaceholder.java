@@ -1,0 +1,7 @@
+package com.hb.wmgct.ui.question;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class UnusedPlaceholder {
+}

@@ -1,0 +1,29 @@
+package com.hb.wmgct.ui.question.wrong;
+
+import android.widget.ExpandableListView;
+
+import com.hb.common.android.util.Logger;
+
+/**
+ * Keeps the exam-point list to one open group at a time.
+ */
+class WrongExaminePointGroupExpandListener implements ExpandableListView.OnGroupExpandListener {
+	final WrongExaminePointFragment fragment;
+
+	WrongExaminePointGroupExpandListener(WrongExaminePointFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onGroupExpand(int paramInt) {
+		fragment.currentGroup = paramInt;
+		int i = fragment.expandableList.getExpandableListAdapter().getGroupCount();
+		// Collapses every group except the one just expanded, so at most one group is open at
+		// once.
+		for (int j = 0; j < i; j++) {
+			Logger.d("groupPosition", "" + paramInt);// list位置
+			if (paramInt != j)
+				fragment.expandableList.collapseGroup(j);
+		}
+	}
+}

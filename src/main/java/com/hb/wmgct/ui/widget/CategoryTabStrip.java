@@ -1,0 +1,246 @@
+package com.hb.wmgct.ui.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.hb.wmgct.R;
+
+/**
+ * Tab row bound to a ViewPager. An indicator drawable slides between tabs, and the text inside it
+ * is redrawn in the selected colour, clipped to the indicator.
+ */
+public class CategoryTabStrip extends HorizontalScrollView {
+    
+    /**
+     * 拖动导航条目 
+     */
+    private Drawable indicatorDrawable;
+    
+    /**
+     * 当前选中条目
+     */
+    private Rect indicatorBounds;
+    LinearLayout tabContainer;
+    int tabCount;
+    private final CategoryTabStripListener pageChangeListener = new CategoryTabStripListener(this);
+    int selectedPosition = 0;
+    /**
+     * Fraction of the way toward the next tab. At 0 the indicator sits exactly on
+     * selectedPosition.
+     */
+    float positionOffset = 0.0F;
+    private int tabPadding = 10;
+    private int lastScrollX = 0;
+    
+    /**
+     * 左右提示
+     */
+    private Drawable leftFadeDrawable;
+    private Drawable rightFadeDrawable;
+    private LayoutInflater inflater;
+    private LinearLayout.LayoutParams tabLayoutParams;
+    ViewPager viewPager;
+    private TextDrawable[] textDrawables;
+    OnTabClickListener tabClickListener;
+
+    public CategoryTabStrip(Context context) {
+        this(context, null);
+    }
+
+    public CategoryTabStrip(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CategoryTabStrip(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.inflater = LayoutInflater.from(context);
+        // One drawable per tab from selectedPosition - 1 to selectedPosition + 1. draw() indexes
+        // them by i - selectedPosition + 1.
+        this.textDrawables = new TextDrawable[3];
+        for (int t = 0; t < this.textDrawables.length; t++) {
+            this.textDrawables[t] = new TextDrawable(getContext());
+        }
+        this.indicatorBounds = new Rect();
+        setFillViewport(true);
+        // Without this a ViewGroup may skip draw(), and the indicator would never be painted.
+        setWillNotDraw(false);
+        this.tabContainer = new LinearLayout(context);
+        this.tabContainer.setOrientation(0);
+        this.tabContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        addView(this.tabContainer);
+        // Unit 1 is COMPLEX_UNIT_DIP, so 10 dp becomes 20 px at density 2.
+        this.tabPadding = ((int) TypedValue.applyDimension(1, this.tabPadding, getResources().getDisplayMetrics()));
+        this.tabLayoutParams = new LinearLayout.LayoutParams(-2, -1);
+        this.indicatorDrawable = getResources().getDrawable(2130837521);
+        this.leftFadeDrawable = getResources().getDrawable(2130837682);
+        this.rightFadeDrawable = getResources().getDrawable(2130837683);
+    }
+
+    /**
+     * How far the content extends past the viewport, never negative. Content 900, view 480 and no
+     * padding give 420.
+     */
+    final int getMaxScrollX() {
+        if (getChildCount() > 0) {
+            return Math.max(0, getChildAt(0).getWidth() - getWidth() + getPaddingLeft() + getPaddingRight());
+        }
+        return 0;
+    }
+
+    /**
+     * Scrolls only when the indicator leaves the visible area minus a tabPadding margin. At
+     * scrollX 0, width 480, padding 20 and indicator right 520, it scrolls to 60.
+     */
+    private void scrollToSelectedTab(int offset, int ignore) {
+        if (this.tabCount == 0) {
+            return;
+        }else{
+	        computeIndicatorRect(this.indicatorBounds);
+	        int scrollX = this.lastScrollX;
+	        if (this.indicatorBounds.left < getScrollX() + this.tabPadding) {
+	            scrollX = this.indicatorBounds.left - this.tabPadding;
+	        } else if (this.indicatorBounds.right > getScrollX() + getWidth() - this.tabPadding) {
+	            scrollX = this.indicatorBounds.right - getWidth() + this.tabPadding;
+	        }
+	        if (scrollX != this.lastScrollX) {
+	            this.lastScrollX = scrollX;
+	            scrollTo(scrollX, 0);
+	        }
+        }
+    }
+    
+    /**
+     * layoutId is both the child index and the position passed to the click listener, so tabs must
+     * be added in order from 0.
+     */
+    private void addTab(int layoutId, String text) {
+    	ViewGroup tabView = (ViewGroup) inflater.inflate(R.layout.tab_simple_text, this, false);
+        TextView text2 = (TextView) tabView.findViewById(R.id.tab_simple_text_label);
+        text2.setText(text);
+        text2.setGravity(Gravity.CENTER);
+        text2.setSingleLine();
+        text2.setFocusable(true);
+        text2.setTextColor(getResources().getColor(R.color.category_bar_text_color));
+        tabView.setOnClickListener(new TabClickListener2(this, layoutId));
+        this.tabContainer.addView(tabView, layoutId, this.tabLayoutParams);
+    }
+
+    private void computeIndicatorRect(Rect rect) {
+        // If there is no tab at selectedPosition, the rect is left unchanged.
+        ViewGroup tab1 = (ViewGroup) this.tabContainer.getChildAt(this.selectedPosition);
+        if (tab1 != null) {
+            TextView textView = (TextView) tab1.findViewById(R.id.tab_simple_text_label);
+            float left = tab1.getLeft() + textView.getLeft();
+            // Despite its name, this holds the right edge.
+            float width = left + textView.getWidth();
+            if ((this.positionOffset > 0.0F) && (this.selectedPosition < this.tabCount - 1)) {
+            	ViewGroup tab2 = (ViewGroup) this.tabContainer.getChildAt(this.selectedPosition + 1);
+                TextView text2TextView = (TextView) tab2.findViewById(R.id.tab_simple_text_label);
+                float nextLeft = tab2.getLeft() + text2TextView.getLeft();
+                // Linear blend toward the next tab. Offset 0.25, left 100 and next left 200 give
+                // 125.
+                left = left * (1.0F - this.positionOffset) + this.positionOffset * nextLeft;
+                width = width * (1.0F - this.positionOffset) + this.positionOffset * (nextLeft + text2TextView.getWidth());
+            }
+            // Tab coordinates are relative to the container, so the strip padding is added.
+            rect.set((int) left + getPaddingLeft(), tab1.getTop() + getPaddingTop() + textView.getTop(), (int) width + getPaddingLeft(), tab1.getTop() + getPaddingTop() + textView.getTop() + textView.getHeight());
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        computeIndicatorRect(this.indicatorBounds);
+        if (this.indicatorDrawable != null) {
+            this.indicatorDrawable.setBounds(this.indicatorBounds);
+            this.indicatorDrawable.draw(canvas);
+        }
+        for (int i = 0; i < this.tabContainer.getChildCount(); i++) {
+            // Only these three tabs can overlap the indicator, which matches the three text
+            // drawables.
+            if ((i >= this.selectedPosition - 1) && (i <= this.selectedPosition + 1)) {
+                ViewGroup tab = (ViewGroup) this.tabContainer.getChildAt(i);
+                TextView textView = (TextView) tab.findViewById(R.id.tab_simple_text_label);
+                if (textView != null) {
+                    TextDrawable text2 = this.textDrawables[(i - this.selectedPosition + 1)];
+                    int saveCount = canvas.save();
+                    computeIndicatorRect(this.indicatorBounds);
+                    // The clip shows the selected colour only where the indicator covers the text,
+                    // so the colour change follows a swipe.
+                    canvas.clipRect(this.indicatorBounds);
+                    text2.setText(textView.getText());
+                    text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize());
+                    text2.setTextColor(getResources().getColor(R.color.category_bar_text_color_selected));
+                    int offsetX = tab.getLeft() + textView.getLeft() + (textView.getWidth() - text2.getIntrinsicWidth()) / 2 + getPaddingLeft();
+                    int offsetY = tab.getTop() + textView.getTop() + (textView.getHeight() - text2.getIntrinsicHeight()) / 2 + getPaddingTop();
+                    text2.setBounds(offsetX, offsetY, text2.getIntrinsicWidth() + offsetX, text2.getIntrinsicHeight() + offsetY);
+                    text2.draw(canvas);
+                    canvas.restoreToCount(saveCount);
+                }
+            }
+        }
+        int scrollX = getScrollX();
+        int height = getHeight();
+        int width = getWidth();
+        int i1 = canvas.save();
+        // Cancels the scroll offset so the fades stay at the visible edges.
+        canvas.translate(scrollX, 0.0F);
+        if ((this.leftFadeDrawable != null) && (scrollX > 0)) {
+            this.leftFadeDrawable.setBounds(0, 0, this.leftFadeDrawable.getIntrinsicWidth(), height);
+            this.leftFadeDrawable.draw(canvas);
+        }
+        if ((this.rightFadeDrawable != null) && (scrollX < getMaxScrollX())) {
+            this.rightFadeDrawable.setBounds(width - this.rightFadeDrawable.getIntrinsicWidth(), 0, width, height);
+            this.rightFadeDrawable.draw(canvas);
+        }
+        canvas.restoreToCount(i1);
+    }
+    
+    /**
+     * Requires setViewPager first, and every page title must be non-null.
+     */
+    public void notifyDataSetChanged() {
+        this.tabContainer.removeAllViews();
+        this.tabCount = this.viewPager.getAdapter().getCount();
+        for (int t = 0; t < this.tabCount; t++) {
+            addTab(t, this.viewPager.getAdapter().getPageTitle(t).toString());
+        }
+    }
+
+    public void setOnClickTabListener(OnTabClickListener listener) {
+        this.tabClickListener = listener;
+    }
+
+    /**
+     * Does nothing before setViewPager.
+     */
+    public void setSelectedTab(int position) {
+        if (this.viewPager != null) {
+            this.viewPager.setCurrentItem(position);
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+	public void setViewPager(ViewPager pager) {
+        this.viewPager = pager;
+        if (this.viewPager.getAdapter() == null) {
+            throw new IllegalStateException("ViewPager does not have adapter instance.");
+        }
+        // This single-listener setter replaces any listener previously set on the pager.
+        pager.setOnPageChangeListener(this.pageChangeListener);
+        notifyDataSetChanged();
+    }
+    
+}

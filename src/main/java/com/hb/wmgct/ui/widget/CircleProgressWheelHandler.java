@@ -1,0 +1,32 @@
+package com.hb.wmgct.ui.widget;
+
+import android.os.Handler;
+import android.os.Message;
+
+class CircleProgressWheelHandler extends Handler
+{
+
+    final CircleProgressWheel wheel;
+
+    CircleProgressWheelHandler(CircleProgressWheel circleprogresswheel)
+    {
+        super();
+        wheel = circleprogresswheel;
+    }
+
+    /**
+     * Redraws on every tick. While spinning, it advances progress and reschedules itself, so
+     * clearing isSpinning ends the loop.
+     */
+    public void handleMessage(Message message)
+    {
+        wheel.invalidate();
+        if(wheel.isSpinning)
+        {
+            wheel.progress += wheel.spinSpeed;
+            if(wheel.progress > 360)
+                wheel.progress = 0;
+            wheel.spinHandler.sendEmptyMessageDelayed(0, wheel.delayMillis);
+        }
+    }
+}

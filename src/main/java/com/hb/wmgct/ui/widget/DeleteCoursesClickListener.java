@@ -1,0 +1,37 @@
+package com.hb.wmgct.ui.widget;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.hb.wmgct.R;
+
+/**
+ * Button routing for the delete-courses dialog: confirm gives 0 and cancel gives 1. A null
+ * callback leaves both buttons inert.
+ */
+final class DeleteCoursesClickListener implements View.OnClickListener {
+	final ConfirmDialogCallback listener;
+	final Dialog dialog;
+
+	DeleteCoursesClickListener(ConfirmDialogCallback listener, Dialog dialog) {
+		this.listener = listener;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+		case R.id.confirmBtn:
+			if (listener != null) {
+				listener.onClick(dialog, 0);
+			}
+			break;
+
+		case R.id.cancelBtn:
+			if (listener != null) {
+				listener.onClick(dialog, 1);
+			}
+			break;
+		}
+	}
+}

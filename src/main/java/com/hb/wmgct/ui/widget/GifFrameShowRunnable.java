@@ -1,0 +1,18 @@
+package com.hb.wmgct.ui.widget;
+
+class GifFrameShowRunnable implements Runnable {
+
+	final GifOnlineImageView imageView;
+
+	GifFrameShowRunnable(GifOnlineImageView gifonlineimageview) {
+		imageView = gifonlineimageview;
+	}
+
+	/**
+	 * A recycled bitmap cannot be drawn, so it is skipped.
+	 */
+	public void run() {
+		if (imageView.bitmap != null && !imageView.bitmap.isRecycled())
+			imageView.setImageBitmap(imageView.bitmap);
+	}
+}

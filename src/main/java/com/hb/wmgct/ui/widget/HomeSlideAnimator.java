@@ -1,0 +1,47 @@
+package com.hb.wmgct.ui.widget;
+
+import android.widget.RelativeLayout;
+
+class HomeSlideAnimator implements Runnable {
+
+	final HomeSlideView slideView;
+	private boolean running;
+
+	HomeSlideAnimator(HomeSlideView homeslideview) {
+		slideView = homeslideview;
+		running = false;
+	}
+
+	public boolean isRunning() {
+		return running;
+	}
+
+	/**
+	 * Sleeps between steps, so it blocks whichever thread runs it until leftMargin reaches 0.
+	 */
+	public void run() {
+		running = true;
+		// The step is a twentieth of half the width. Width 400 gives 10 px, so about 20 steps of
+		// 25 ms.
+		int i = (int) (slideView.getWidth() / 2.0F / 20.0F);
+		RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams) slideView.leftText
+				.getLayoutParams();
+		do {
+			if (!running)
+				break;
+			float f = layoutparams.leftMargin - i;
+			if (f < 0.0F)
+				f = 0.0F;
+			layoutparams.leftMargin = (int) f;
+			slideView.leftText.setLayoutParams(layoutparams);
+			if ((double) f > 0.0D)
+				try {
+					Thread.sleep(25L);
+				} catch (InterruptedException interruptedexception) {
+					interruptedexception.printStackTrace();
+				}
+			else
+				running = false;
+		} while (true);
+	}
+}

@@ -1,0 +1,30 @@
+package com.hb.wmgct.util;
+
+public class LogWriterThread extends Thread {
+	public static boolean running = false;
+	
+	/**
+	 * Set before start(), so a logging call right after this one sees a writer and does not start
+	 * a second one.
+	 */
+	public LogWriterThread() {
+		running = true;
+	}
+	
+	@Override
+	public void run() {
+		running = true;
+		//消息队列里面还有消息时
+		while (!AppLogger.logQueue.isEmpty()) {
+			try {
+				//取出消息并写入日志文件
+				AppLogger.writeLogToFile(AppLogger.logQueue.poll());
+			} catch (Exception e) {
+				e.printStackTrace();
+				
+			}
+		}	
+		//消息队列已经清空了，置false，之后的日志会重新开启线程
+		running = false;
+	}
+}
