@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import welbetor.aidl.IP2PSRemote;
 import welbetor.aidl.OnFileDownloadCreatedListener;
 import welbetor.aidl.OnFileDownloadFailedListener;
 import welbetor.aidl.OnFileDownloadFinishedListener;

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import welbetor.aidl.IP2PSRemote;
 import welbetor.aidl.OnBufferingUpdateListener;
 import welbetor.aidl.OnVideoSizeChangedListener;
 

@@ -5,11 +5,20 @@ class PlayThread extends Thread {
 		_player = player;
 	}
 
+	PlayThread(P2PSMediaPlayer player) {
+		_mediaPlayer = player;
+	}
+
 	@Override
 	public void run() {
 		// Runs the player loop until quit, then drops the player reference.
-		_player._doRun();
+		if (_player != null) {
+			_player._doRun();
+		} else {
+			_mediaPlayer._doRun();
+		}
 		_player = null;
+		_mediaPlayer = null;
 		super.run();
 		try {
 			finalize();
@@ -19,4 +28,6 @@ class PlayThread extends Thread {
 	}
 
 	private SoundPlayer _player;
+
+	private P2PSMediaPlayer _mediaPlayer;
 }

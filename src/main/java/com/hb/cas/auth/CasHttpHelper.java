@@ -7,7 +7,6 @@ import com.hb.cas.net.HttpError.HttpIOException;
 import com.hb.cas.net.HttpError.HttpProtocolException;
 import com.hb.cas.net.model.CASModel;
 import com.hb.cas.net.model.LoginCookieModel;
-import com.hb.cas.session.CasSessionHolder;
 
 import java.io.IOException;
 import java.net.URLEncoder;

@@ -110,10 +110,10 @@ public class StudyProgressManager {
     }
 
     public void recordStudyPlay(String userId,String classId,String courseId,String courseWareId
-            ,String recordId,long resourceLength,long studyPosition,boolean closeApp){
+            ,String recordId,long studyPosition,long resourceLength,boolean closeApp){
         // Keeps the latest position in memory. Submits compare it with the saved one.
         this.studyPosition = studyPosition;
-        StudyRecordDao.saveStudyRecord(userId,classId,courseId,courseWareId,recordId,resourceLength,studyPosition);
+        StudyRecordDao.saveStudyRecord(userId,classId,courseId,courseWareId,recordId,studyPosition,resourceLength);
     }
 
     public void setIsTest(boolean test){

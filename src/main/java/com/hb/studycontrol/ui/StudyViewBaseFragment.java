@@ -15,7 +15,7 @@ import com.hb.studycontrol.net.model.course.ChapterModel;
 import com.hb.studycontrol.net.model.course.CourseWareModel;
 import com.hb.studycontrol.net.model.course.GetCourseResourceInfoResultData;
 import com.hb.studycontrol.net.model.course.HandOutModel;
-import com.hb.studycontrol.ui.videoplayer.VideoPlayer;
+import com.hb.vplayer.VideoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,12 +2,12 @@ package com.hb.vplayer.li800;
 
 import com.hb.vplayer.PlayerStates;
 
-import welbetor.Interfaces$OnCompletionListener;
+import welbetor.Interfaces.OnCompletionListener;
 
 /**
  * Completion is posted as END through the handler, not called directly.
  */
-class CompletionListener implements Interfaces$OnCompletionListener {
+class CompletionListener implements OnCompletionListener {
 	final HBVideoPlayerView_800li owner;
 	
 	CompletionListener(HBVideoPlayerView_800li owner) {

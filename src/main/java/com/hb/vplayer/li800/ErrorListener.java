@@ -1,11 +1,11 @@
 package com.hb.vplayer.li800;
 
-import welbetor.Interfaces$OnErrorListener;
+import welbetor.Interfaces.OnErrorListener;
 
 /**
  * The exception and message are not forwarded. The listener always gets 0, 0.
  */
-class ErrorListener implements Interfaces$OnErrorListener {
+class ErrorListener implements OnErrorListener {
 	final HBVideoPlayerView_800li owner;
 	
 	ErrorListener(HBVideoPlayerView_800li owner) {

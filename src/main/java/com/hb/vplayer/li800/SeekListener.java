@@ -2,13 +2,13 @@ package com.hb.vplayer.li800;
 
 import com.hb.vplayer.PlayerStates;
 
-import welbetor.Interfaces$OnSeekCompleteListener;
+import welbetor.Interfaces.OnSeekCompleteListener;
 
 /**
  * Always sends SEEKED first, then PLAY or PAUSE depending on whether playback continued after the
  * seek.
  */
-class SeekListener implements Interfaces$OnSeekCompleteListener {
+class SeekListener implements OnSeekCompleteListener {
 	final HBVideoPlayerView_800li owner;
 	
 	SeekListener(HBVideoPlayerView_800li owner) {

@@ -11,18 +11,18 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import welbetor.Interfaces$OnFileDownloadCreatedListener;
-import welbetor.Interfaces$OnFileDownloadFailedListener;
-import welbetor.Interfaces$OnFileDownloadFinishedListener;
-import welbetor.Interfaces$OnFileDownloadProgressListener;
-import welbetor.Interfaces$OnFileListChangedListener;
+import welbetor.Interfaces.OnFileDownloadCreatedListener;
+import welbetor.Interfaces.OnFileDownloadFailedListener;
+import welbetor.Interfaces.OnFileDownloadFinishedListener;
+import welbetor.Interfaces.OnFileDownloadProgressListener;
+import welbetor.Interfaces.OnFileListChangedListener;
 import welbetor.P2PSMediaPlayer;
 import welbetor.P2PSMgr;
 
 /**
  * @Description: 下载管理类
  */
-public class OfflineManager implements Interfaces$OnFileDownloadFinishedListener, Interfaces$OnFileListChangedListener, Interfaces$OnFileDownloadProgressListener, Interfaces$OnFileDownloadFailedListener, Interfaces$OnFileDownloadCreatedListener {
+public class OfflineManager implements OnFileDownloadFinishedListener, OnFileListChangedListener, OnFileDownloadProgressListener, OnFileDownloadFailedListener, OnFileDownloadCreatedListener {
     private static OfflineManager instance;
     private static Application application;
     private P2PSMgr manager;

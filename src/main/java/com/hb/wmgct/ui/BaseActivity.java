@@ -18,7 +18,7 @@ import com.hb.common.android.util.Logger;
 import com.hb.wmgct.AppConfig;
 import com.hb.wmgct.R;
 import com.hb.wmgct.account.LoginManager;
-import com.hb.wmgct.broadcast.BroadcastActions;
+import com.hb.wmgct.constants.BroadcastActions;
 import com.hb.wmgct.net.http.HttpUtil;
 import com.hb.wmgct.net.http.SessionMap;
 import com.hb.wmgct.net.model.ResultObject;
@@ -44,6 +44,7 @@ public abstract class BaseActivity extends Activity {
 	protected Handler blockNetworkHandler = new BaseActivityBlockHandler(this);
 	protected abstract void onMessageResult(int what, Object object);// 用户获取消息
 	protected void onMessageWhat(int what) { }// 用于只需要响应消息码的情况
+	protected void onStateChanged(int state) { }// Base*ActivityReceiver: ACTION_STATE_CHANGED "state" extra
 	public Handler getHandlerNetwork() { return networkHandler;	}
 	public Handler getHandlerBlockNetwork() { return blockNetworkHandler; }
 	private ProgressController progressController;
@@ -112,7 +113,7 @@ public abstract class BaseActivity extends Activity {
 		restoreLoginState(savedInstanceState);
 
 		// 注册广播
-		IntentFilter filter = new IntentFilter(BroadcastActions.ACTION);
+		IntentFilter filter = new IntentFilter(BroadcastActions.ACTION_STATE_CHANGED);
 		this.registerReceiver(receiver, filter);
 		receiverRegistered = true;
 	}
@@ -133,7 +134,7 @@ public abstract class BaseActivity extends Activity {
 		}
 		super.onDestroy();
 		// Cleared after super.onDestroy, so a message that arrives later skips the toast and the
-		// login screen in handleNetworkMessage.
+		// login screen in dispatchMessage.
 		activity = null;
 	}
 
@@ -184,7 +185,7 @@ public abstract class BaseActivity extends Activity {
 	 * the login state is reset and the result is still delivered, with its message replaced by the
 	 * token-expired text.
 	 */
-	private void handleNetworkMessage(Message msg) {
+	void dispatchMessage(Message msg) {
 			if(msg.obj!=null){
 				if((msg.obj instanceof ResultObject)){
 					ResultObject result = (ResultObject)msg.obj;

@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment {
 	 */
 	public abstract void onSelectedFragment(boolean selected);
 	/**
-	 * Captured once in onCreate and never cleared here. handleNetworkMessage checks isFinishing on
+	 * Captured once in onCreate and never cleared here. dispatchMessage checks isFinishing on
 	 * it.
 	 */
 	private Activity activity;
@@ -134,7 +134,7 @@ public abstract class BaseFragment extends Fragment {
 	 * Same 401 handling as the activity base classes. Messages with a null obj never reach
 	 * onMessageResult.
 	 */
-	private void handleNetworkMessage(Message msg) { 
+	void dispatchMessage(Message msg) { 
 			if(msg.obj!=null){
 				if((msg.obj instanceof ResultObject)){
 					ResultObject result = (ResultObject)msg.obj;

@@ -19,7 +19,7 @@ import com.hb.common.android.util.Logger;
 import com.hb.wmgct.AppConfig;
 import com.hb.wmgct.R;
 import com.hb.wmgct.account.LoginManager;
-import com.hb.wmgct.broadcast.BroadcastActions;
+import com.hb.wmgct.constants.BroadcastActions;
 import com.hb.wmgct.net.http.HttpUtil;
 import com.hb.wmgct.net.http.SessionMap;
 import com.hb.wmgct.net.model.ResultObject;
@@ -45,6 +45,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	protected Handler blockNetworkHandler = new BaseFragmentActivityBlockHandler(this);
 	protected abstract void onMessageResult(int what, Object object);// 用户获取消息
 	protected void onMessageWhat(int what) { }// 用于只需要响应消息码的情况
+	protected void onStateChanged(int state) { }// Base*ActivityReceiver: ACTION_STATE_CHANGED "state" extra
 	public Handler getHandlerNetwork() { return networkHandler;	}
 	public Handler getHandlerBlockNetwork() { return blockNetworkHandler; }
 	private ProgressController progressController;
@@ -113,7 +114,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		restoreLoginState(savedInstanceState);
 
 		// 注册广播
-		IntentFilter filter = new IntentFilter(BroadcastActions.ACTION);
+		IntentFilter filter = new IntentFilter(BroadcastActions.ACTION_STATE_CHANGED);
 		this.registerReceiver(receiver, filter);
 		receiverRegistered = true;
 	}
@@ -134,7 +135,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		}
 		super.onDestroy();
 		// Cleared after super.onDestroy, so a late message skips the toast and the login screen in
-		// handleNetworkMessage.
+		// dispatchMessage.
 		activity = null;
 	}
 
@@ -182,7 +183,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	 * a ResultObject pass through, and a ResultObject must have a non-null head. On 401 the login
 	 * state is reset and the result is still delivered with the token-expired message.
 	 */
-	private void handleNetworkMessage(Message msg) {
+	void dispatchMessage(Message msg) {
 			if(msg.obj!=null){
 				if((msg.obj instanceof ResultObject)){
 					ResultObject result = (ResultObject)msg.obj;

@@ -66,11 +66,11 @@ public class CustomTitleBar extends BaseTitleBar implements View.OnClickListener
     }
 
     @Override
-    protected void init(Context context)
+    protected void initView(Context context)
     {
         // Base setup goes first; initChildViews then fills the centre, left and right slots
         // through the base class.
-        super.init(context);
+        super.initView(context);
         initChildViews(context);
     }
 

@@ -1,5 +1,7 @@
 package com.hb.wmgct.util;
 
+import com.hb.common.android.util.Logger;
+
 public class LogWriterThread extends Thread {
 	public static boolean running = false;
 	
@@ -15,10 +17,10 @@ public class LogWriterThread extends Thread {
 	public void run() {
 		running = true;
 		//消息队列里面还有消息时
-		while (!AppLogger.logQueue.isEmpty()) {
+		while (!Logger.logQueue.isEmpty()) {
 			try {
 				//取出消息并写入日志文件
-				AppLogger.writeLogToFile(AppLogger.logQueue.poll());
+				Logger.writeLogToFile(Logger.logQueue.poll());
 			} catch (Exception e) {
 				e.printStackTrace();
 				

@@ -54,7 +54,7 @@ public abstract class ListDataAdapter<T> extends BaseAdapter
 	}
 
 	@Override
-	public Object getItem(int position) {
+	public T getItem(int position) {
 		// position must be below getCount(). Only an empty list or a negative position yields
 		// null.
 		return items != null && items.size() > 0 && position >= 0 ? items.get(position) : null;

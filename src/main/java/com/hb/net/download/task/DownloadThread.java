@@ -3,7 +3,7 @@ package com.hb.net.download.task;
 import android.os.Handler;
 import android.os.Message;
 
-import com.hb.net.download.util.FileUtils;
+import com.hb.common.android.file.FileUtils;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;

@@ -2,7 +2,7 @@ package com.hb.studycontrol.net.http;
 
 import android.os.Handler;
 
-import com.hb.common.android.util.MethodInvoker;
+import com.hb.common.android.util.StaticInvoker;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -22,7 +22,7 @@ public class HttpTaskManager {
 		return instance;
 	}
 
-	MethodInvoker invoker = new MethodInvoker();
+	StaticInvoker invoker = new StaticInvoker();
 	/**
 	 * At most two tasks run at once; the rest queue in order, so one slow request delays those
 	 * behind it.

@@ -1,6 +1,6 @@
 package com.hb.studycontrol.net.http;
 
-import com.hb.cas.session.CasSessionHolder;
+import com.hb.cas.auth.CasSessionHolder;
 import com.hb.common.android.util.Logger;
 
 import java.io.BufferedReader;

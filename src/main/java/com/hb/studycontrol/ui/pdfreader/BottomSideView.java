@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.hb.common.android.util.Logger;
-import com.hb.studycontrol.R$id;
-import com.hb.studycontrol.R$layout;
+import com.hb.studycontrol.R;
 import com.hb.studycontrol.ui.StudyViewBaseFragment;
 
 /**
@@ -39,11 +38,11 @@ public class BottomSideView extends PageBottomSideBaseView {
 
     private void initView(Context context) {
         this.context = context;
-        initContentView(this.context, R$layout.pdf_view_bottom);
+        initContentView(this.context, R.layout.pdf_view_bottom);
 
-        defaultView = (DefaultBottomSideView) findViewById(R$id.pdf_bottom_default);
-        flipView = (FlipBottomSideView) findViewById(R$id.pdf_bottom_flip);
-        lightView = (LightBottomSideView)findViewById(R$id.pdf_bottom_light);
+        defaultView = (DefaultBottomSideView) findViewById(R.id.pdf_bottom_default);
+        flipView = (FlipBottomSideView) findViewById(R.id.pdf_bottom_flip);
+        lightView = (LightBottomSideView)findViewById(R.id.pdf_bottom_light);
         Logger.d("BottomSideView", "BottomSideView");
         defaultView.setOnControlBottomChangeListener(new ControlBottomChangeHandler(this));
 

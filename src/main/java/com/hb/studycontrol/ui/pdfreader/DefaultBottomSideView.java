@@ -6,11 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hb.common.android.util.Logger;
-import com.hb.studycontrol.R$color;
-import com.hb.studycontrol.R$drawable;
-import com.hb.studycontrol.R$id;
-import com.hb.studycontrol.R$layout;
-import com.hb.studycontrol.R$string;
+import com.hb.studycontrol.R;
 import com.hb.studycontrol.ui.StudyViewBaseFragment;
 
 /**
@@ -46,12 +42,12 @@ public class DefaultBottomSideView extends PageBottomSideBaseView implements Vie
 
     private void initView(Context context) {
         this.context = context;
-        initContentView(this.context, R$layout.pdf_view_defaultbottom);
+        initContentView(this.context, R.layout.pdf_view_defaultbottom);
 
-        View progressLayout = contentView.findViewById(R$id.layout_pdf_img_progress);
-        View lightLayout = contentView.findViewById(R$id.layout_pdf_img_light);
-        View dayNightLayout = contentView.findViewById(R$id.layout_pdf_img_night);
-        progressText = (TextView) contentView.findViewById(R$id.pdf_img_progeress);
+        View progressLayout = contentView.findViewById(R.id.layout_pdf_img_progress);
+        View lightLayout = contentView.findViewById(R.id.layout_pdf_img_light);
+        View dayNightLayout = contentView.findViewById(R.id.layout_pdf_img_night);
+        progressText = (TextView) contentView.findViewById(R.id.pdf_img_progeress);
 
 
         progressLayout.setOnClickListener(this);
@@ -77,28 +73,28 @@ public class DefaultBottomSideView extends PageBottomSideBaseView implements Vie
     public void onClick(View view) {
         // controlChangeListener must be set before a progress or light click arrives, because it
         // is called without a null check below.
-        if (view.getId() == R$id.layout_pdf_img_progress) {
+        if (view.getId() == R.id.layout_pdf_img_progress) {
             bottomType = BottomType.FLIP;
-        } else if (view.getId() == R$id.layout_pdf_img_light) {
+        } else if (view.getId() == R.id.layout_pdf_img_light) {
             bottomType =  BottomType.LIGHT;
-        } else if (view.getId() == R$id.layout_pdf_img_night) {
+        } else if (view.getId() == R.id.layout_pdf_img_night) {
             // dayNightMode is the mode being left. Going to night shows the day icon and label,
             // darkens the background and sets brightness to 0. fragment must already be set.
             if (dayNightMode == TIAN.DAY) {
-                findViewById(R$id.pdf_img_night).setBackgroundResource(R$drawable.pdf_img_day);
-                ((TextView) findViewById(R$id.pdf_tv_night)).setText(getResources().getString(R$string.pdf_day_mode));
-                fragment.setBackgroundColor(getResources().getColor(R$color.back));
+                findViewById(R.id.pdf_img_night).setBackgroundResource(R.drawable.pdf_img_day);
+                ((TextView) findViewById(R.id.pdf_tv_night)).setText(getResources().getString(R.string.pdf_day_mode));
+                fragment.setBackgroundColor(getResources().getColor(R.color.back));
                 BrightnessUtil.setBrightness(context, 0);
                 dayNightMode = TIAN.NIGHT;
             } else {
-                findViewById(R$id.pdf_img_night).setBackgroundResource(R$drawable.pdf_img_night);
-                ((TextView) findViewById(R$id.pdf_tv_night)).setText(context.getResources().getString(R$string.pdf_night_mode));
+                findViewById(R.id.pdf_img_night).setBackgroundResource(R.drawable.pdf_img_night);
+                ((TextView) findViewById(R.id.pdf_tv_night)).setText(context.getResources().getString(R.string.pdf_night_mode));
                 // fragment is cast to PdfViewerFragment here. Handouts get a white background and
                 // other documents a transparent one.
                 if (!((PdfViewerFragment) fragment).isHandOutType()) {
-                    fragment.setBackgroundColor(getResources().getColor(R$color.transparent));
+                    fragment.setBackgroundColor(getResources().getColor(R.color.transparent));
                 } else {
-                    fragment.setBackgroundColor(getResources().getColor(R$color.white));
+                    fragment.setBackgroundColor(getResources().getColor(R.color.white));
                 }
                 BrightnessUtil.setBrightness(context, 100);
                 dayNightMode = TIAN.DAY;
@@ -109,7 +105,7 @@ public class DefaultBottomSideView extends PageBottomSideBaseView implements Vie
         }
         // Any click other than day/night sends the current bottomType. An unrecognised view
         // resends the last value.
-        if (view.getId()!= R$id.layout_pdf_img_night){
+        if (view.getId()!= R.id.layout_pdf_img_night){
             controlChangeListener.onBottomChange(bottomType);
             Logger.d("aaaa", "mBottomChangeListener.onBottomChange(bottomType)" + bottomType);
         }

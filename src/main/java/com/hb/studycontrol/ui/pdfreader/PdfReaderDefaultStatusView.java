@@ -8,8 +8,7 @@ import android.view.View;
 
 import com.hb.common.android.util.Logger;
 import com.hb.pdfsdk.viewer.HBPdfView;
-import com.hb.studycontrol.R$id;
-import com.hb.studycontrol.R$layout;
+import com.hb.studycontrol.R;
 import com.hb.studycontrol.progress.StudyProgressManager;
 import com.hb.studycontrol.ui.StudyStatus;
 import com.hb.studycontrol.ui.StudyStatusBaseView;
@@ -38,15 +37,15 @@ public class PdfReaderDefaultStatusView extends StudyStatusBaseView {
      * Reads the controls from the inflated pdf_status_view layout.
      */
     public void findControl(View view) {
-        errorView = view.findViewById(R$id.layout_error);
-        loadView = view.findViewById(R$id.layout_loadview);
-        loadDataView = (LoadDataProgressView) view.findViewById(R$id.loadview);
+        errorView = view.findViewById(R.id.layout_error);
+        loadView = view.findViewById(R.id.layout_loadview);
+        loadDataView = (LoadDataProgressView) view.findViewById(R.id.loadview);
     }
 
     private void initView(Context context, StudyViewBaseFragment fragment) {
         this.context = context;
         this.fragment = fragment;
-        findControl(LayoutInflater.from(context).inflate(R$layout.pdf_status_view, this));
+        findControl(LayoutInflater.from(context).inflate(R.layout.pdf_status_view, this));
         initControl();
     }
 

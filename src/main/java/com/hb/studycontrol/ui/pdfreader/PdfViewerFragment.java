@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 
 import com.hb.net.download.manager.DownloadManager;
 import com.hb.pdfsdk.viewer.HBPdfView;
-import com.hb.studycontrol.R$color;
-import com.hb.studycontrol.R$id;
+import com.hb.studycontrol.R;
 import com.hb.studycontrol.StudyControl;
 import com.hb.studycontrol.net.model.Event.EventPdfReaderSizeChanged;
 import com.hb.studycontrol.net.model.Event.EventPlayInitFinish;
@@ -200,7 +199,7 @@ public class PdfViewerFragment extends StudyViewBaseFragment {
         if (!handOutType) {
             setHelpView(new PdfReaderDefaultHelpView(getActivity()));
         } else {
-            this.setBackgroundColor(getResources().getColor(R$color.white));
+            this.setBackgroundColor(getResources().getColor(R.color.white));
         }
         ((PdfReaderDefaultStatusView) getStatusView()).setOnPlayerStateChangeListener(new PlayerStateChangeHandler(this));
         ((PdfReaderDefaultTouchView) getTouchView()).setOnPageSizeAndTapChangeListener(new PageSizeAndTapChangeHandler(this));
@@ -240,12 +239,12 @@ public class PdfViewerFragment extends StudyViewBaseFragment {
      */
     public void onClick(View v, int controlId) {
         int viewId = v.getId();
-        if (controlId == 2 && viewId == R$id.btn_player_zoomin) {
+        if (controlId == 2 && viewId == R.id.btn_player_zoomin) {
             setControlView(controlView2);
             EventPdfReaderSizeChanged psc = new EventPdfReaderSizeChanged();
             psc.setSizeFlag(1);
             EventBus.getDefault().post(psc, ".Event_PdfReader_SizeChanged");
-        } else if (controlId == 1 && viewId == R$id.btn_player_zoomin) {
+        } else if (controlId == 1 && viewId == R.id.btn_player_zoomin) {
             setControlView(smallControlView);
             EventPdfReaderSizeChanged psc = new EventPdfReaderSizeChanged();
             psc.setSizeFlag(0);

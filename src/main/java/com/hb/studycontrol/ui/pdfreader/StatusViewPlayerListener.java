@@ -3,8 +3,7 @@ package com.hb.studycontrol.ui.pdfreader;
 import android.view.View;
 
 import com.hb.pdfsdk.viewer.HBPdfView;
-import com.hb.studycontrol.R$color;
-import com.hb.studycontrol.R$string;
+import com.hb.studycontrol.R;
 import com.hb.studycontrol.progress.StudyProgressManager;
 import com.hb.studycontrol.ui.StudyStatus;
 
@@ -38,7 +37,7 @@ class StatusViewPlayerListener implements PdfPlayerListener {
             if (status == StudyStatus.PLAYING) {
 
                 statusView.unLockLoadData();
-                statusView.setBackgroundColor(statusView.getResources().getColor(R$color.transparent));
+                statusView.setBackgroundColor(statusView.getResources().getColor(R.color.transparent));
 
 
                 if (statusView.fragment.getCurrentCourseWareProgress() != 100) {
@@ -54,11 +53,11 @@ class StatusViewPlayerListener implements PdfPlayerListener {
                 // A percent of 0 leaves the loading text unchanged. The white background and
                 // hidden error view still apply.
                 if (percent != 0) {
-                    String msg = String.format(statusView.fragment.getActivity().getResources().getString(R$string.load_file), percent);
+                    String msg = String.format(statusView.fragment.getActivity().getResources().getString(R.string.load_file), percent);
                     statusView.lockLoadData(msg);
                 }
                 statusView.errorView.setVisibility(View.GONE);
-                statusView.setBackgroundColor(statusView.getResources().getColor(R$color.white));
+                statusView.setBackgroundColor(statusView.getResources().getColor(R.color.white));
             }
 
 

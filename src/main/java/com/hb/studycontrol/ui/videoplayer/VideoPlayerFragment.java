@@ -207,7 +207,7 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
         paramCourseId = courseId;
         paramCourseWareId = courseWareId;
         paramCoursewareListResultData = resultData;
-        this.paramFlag = paramFlag;
+        this.test = paramFlag;
         this.screenChangeEnable = screenChangeEnable;
         paramDataFlag = dataFlag;
         if(paramCoursewareListResultData != null)
@@ -215,19 +215,19 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
             List<CourseWareModel> coursewarePlayList = resultData.getCoursewarePlayList();
             if(coursewarePlayList != null && coursewarePlayList.size() != 0)
             {
-                resourceCourseId = paramCoursewareListResultData.getCourseId() == null ? ""
+                mPlatformCourseId = paramCoursewareListResultData.getCourseId() == null ? ""
                         : paramCoursewareListResultData.getCourseId();
                 CourseWareModel model = resultData.getCourseWareModelById(courseWareId);
                 // If the courseware or its resources are missing, the missing-resource path runs
                 // instead of initStudyPlay.
                 if(model != null && model.getResList().size() != 0)
                 {
-                    initStudyPlay(model.getCoursewareId(), resourceCourseId, model.getType(),
+                    initStudyPlay(model.getCoursewareId(), mPlatformCourseId, model.getType(),
                             ((ResourceModel)model.getResList().get(0)).getResUrl());
                 }
                 else
                 {
-                    new ResourceMissingThread(this).start();
+                    new ExceptionStatusThread(this).start();
                 }
             }
         }

@@ -57,8 +57,8 @@ public class NetworkResponseHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
 
-        // This text only reaches the log at the end. Users see the fixed strings given to
-        // showToast.
+        // This text reaches the log at the end; for code 3 it is also the toast. Other codes
+        // show the fixed strings given to showToast.
         String toastStr = "";
         Log.d(logTag, "network msg>>" + msg.what);
         if (10 == msg.what) // 未定义异常
@@ -80,7 +80,7 @@ public class NetworkResponseHandler extends Handler {
                 toastStr = "网络有点闹不住";
             }
 
-            NetworkResponseHandler.this.showToast("logo");
+            NetworkResponseHandler.this.showToast(toastStr);
         } else if (1 == msg.what) // 没有接口函数实现
         {
             toastStr = "没有找到接口函数";

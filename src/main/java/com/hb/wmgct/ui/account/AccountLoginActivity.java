@@ -164,7 +164,7 @@ public class AccountLoginActivity extends BaseFragmentActivity implements View.O
     }
     
     /**第三方登录结果*/
-    private void handleThirdPartyLoginResult(GetThirdPartyLoginResultData result){
+    void handleThirdPartyLoginResult(GetThirdPartyLoginResultData result){
     	if(null==result){
     		unLockLoadData();
             ToastUtil.showToast(AccountLoginActivity.this, getResources().getString(R.string.auth_faild));
@@ -189,7 +189,7 @@ public class AccountLoginActivity extends BaseFragmentActivity implements View.O
     			gender="0";
     		}
     		result.getThirdPartyLoginModel().setGender(gender);
-    		AccountApi.accountLoginByThirdParty(handler, result);
+    		AccountApi.accountLoginByThirdParty(networkHandler, result);
     		break;
     	case 0:
     		unLockLoadData();
@@ -246,7 +246,7 @@ public class AccountLoginActivity extends BaseFragmentActivity implements View.O
 	    // Kept so handleLoginResult can fetch user info with the same credentials after a 200.
 	    this.account = account;
 	    this.password = pwd;
-	    AccountApi.accountLogin(handler, account, pwd);
+	    AccountApi.accountLogin(networkHandler, account, pwd);
     }
     
     private void togglePasswordVisibility(boolean showPassword){
@@ -273,7 +273,7 @@ public class AccountLoginActivity extends BaseFragmentActivity implements View.O
     private String account, password;
     private boolean loginInProgress = false;
 	@Override
-	protected void onDataResult(int tokenID, Object object) {
+	protected void onMessageResult(int tokenID, Object object) {
 		if(null==object){
 			return;
 		}

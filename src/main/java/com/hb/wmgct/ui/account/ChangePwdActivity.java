@@ -76,7 +76,7 @@ public class ChangePwdActivity extends BaseFragmentActivity implements View.OnCl
         
         // Locks before the request. The result arrives in onDataResult under token 260.
         lockLoadData();
-        AccountApi.modifyPassword(handler, oldPWD, newPWD);
+        AccountApi.modifyPassword(networkHandler, oldPWD, newPWD);
     }
     
     private void setupListeners(){
@@ -103,7 +103,7 @@ public class ChangePwdActivity extends BaseFragmentActivity implements View.OnCl
     }
 
     @Override
-    protected void onDataResult(int tokenID, Object object) {
+    protected void onMessageResult(int tokenID, Object object) {
         if(null==object){
             return;
         }

@@ -93,7 +93,7 @@ public class FindPwdNewPwdActivity extends BaseFragmentActivity implements View.
 	 */
 	private void resetPassword(String pwd){
 		lockLoadData(getString(R.string.reset_password_loading));
-		AccountApi.findPwdNewPwd(handler, telNumber, pwd, smsCode);
+		AccountApi.findPwdNewPwd(networkHandler, telNumber, pwd, smsCode);
 	}
 	
 	private void togglePasswordVisibility(boolean showPassword){
@@ -165,7 +165,7 @@ public class FindPwdNewPwdActivity extends BaseFragmentActivity implements View.
     }
 
     @Override
-    protected void onDataResult(int tokenID, Object object) {
+    protected void onMessageResult(int tokenID, Object object) {
         if(null==object){
             return;
         }

@@ -75,7 +75,7 @@ public class FindPwdSendSMSCodeActivity extends BaseFragmentActivity implements 
         // onDataResult.
         countDownButton.startTimeService();
         // Purpose code "2" is used for both sending and checking the code.
-        AccountApi.sendSMSCode(handler,phoneNumber,"2");
+        AccountApi.sendSMSCode(networkHandler,phoneNumber,"2");
     }
     
     /**校验验证码*/
@@ -87,7 +87,7 @@ public class FindPwdSendSMSCodeActivity extends BaseFragmentActivity implements 
         
         lockLoadData("校对中...");
         // The phone number is read from the field when the check runs.
-        AccountApi.checkSMSCode(handler,phoneEditText.getText().toString(),smsCode,"2");
+        AccountApi.checkSMSCode(networkHandler,phoneEditText.getText().toString(),smsCode,"2");
     }
     
     @Override
@@ -108,7 +108,7 @@ public class FindPwdSendSMSCodeActivity extends BaseFragmentActivity implements 
 	}
 
 	@Override
-    protected void onDataResult(int tokenID, Object object) {
+    protected void onMessageResult(int tokenID, Object object) {
         if(null==object){
             return;
         }

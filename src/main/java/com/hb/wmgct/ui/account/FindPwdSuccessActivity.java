@@ -44,7 +44,7 @@ public class FindPwdSuccessActivity extends BaseFragmentActivity implements View
      * This screen sends no requests, so there are no results to handle.
      */
     @Override
-    protected void onDataResult(int tokenID, Object object) {
+    protected void onMessageResult(int tokenID, Object object) {
 
     }
     

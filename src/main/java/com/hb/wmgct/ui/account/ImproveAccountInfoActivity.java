@@ -166,7 +166,7 @@ public class ImproveAccountInfoActivity extends BaseFragmentActivity
                 } else {
                     // The response is handled in onRequestResult under the register case.
                     lockLoadData();
-                    AccountApi.registerNewAccount(requestCallback, mobile, password,
+                    AccountApi.registerNewAccount(networkHandler, mobile, password,
                             smsCode, schoolId, schoolAlias, studentType,
                             enterReason);
                 }
@@ -181,7 +181,7 @@ public class ImproveAccountInfoActivity extends BaseFragmentActivity
         // Until this response arrives provinceList stays empty, so tapping the school row does
         // nothing.
         lockLoadData_Block();
-        BasicDataApi.getProvinceSchoolList(blockingRequestCallback);
+        BasicDataApi.getProvinceSchoolList(blockNetworkHandler);
     }
 
     /**
@@ -298,7 +298,7 @@ public class ImproveAccountInfoActivity extends BaseFragmentActivity
     }
 
     @Override
-    protected void onRequestResult(int requestCode, Object result) {
+    protected void onMessageResult(int requestCode, Object result) {
         // A null result is ignored without any message.
         if (result != null) {
             ResultObject resultObject;

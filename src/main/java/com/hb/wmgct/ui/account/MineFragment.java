@@ -283,7 +283,7 @@ public class MineFragment extends BaseFragment implements
     }
 
     @Override
-    protected void onRequestResult(int requestCode, Object result) {
+    protected void onMessageResult(int requestCode, Object result) {
         if (result != null) {
             ResultObject resultObject;
             switch (requestCode) {
@@ -305,7 +305,7 @@ public class MineFragment extends BaseFragment implements
      */
     private void uploadAvatar() {
         lockLoadData();
-        AccountApi.updateUserImage(fragmentRequestCallback, avatarBytes);
+        AccountApi.updateUserImage(networkHandler, avatarBytes);
     }
 
     @Override

@@ -32,13 +32,13 @@ class MineFragmentImageLoadingListener extends SimpleImageLoadingListener {
 
             // originalAvatar keeps the bitmap exactly as loaded, which may be null. Only
             // avatarBitmap is then replaced by the default.
-            this.fragment.originalAvatar = this.fragment.avatarBitmap;
+            this.fragment.avatarBackup = this.fragment.avatarBitmap;
 
             if (this.fragment.avatarBitmap == null) {
                 this.fragment.avatarBitmap = BitmapFactory.decodeResource(activity.getResources(),
                         R.drawable.default_avatar);
             }
-            this.fragment.avatarImage.setImageBitmap(this.fragment.avatarBitmap);
+            this.fragment.imgAvatar.setImageBitmap(this.fragment.avatarBitmap);
         }
     }
 
@@ -50,7 +50,7 @@ class MineFragmentImageLoadingListener extends SimpleImageLoadingListener {
             // value.
             this.fragment.avatarBitmap = BitmapFactory
                     .decodeResource(activity.getResources(), R.drawable.default_avatar);
-            this.fragment.avatarImage.setImageBitmap(this.fragment.avatarBitmap);
+            this.fragment.imgAvatar.setImageBitmap(this.fragment.avatarBitmap);
         }
     }
 }

@@ -203,7 +203,7 @@ public class RegisterAccountActivity extends BaseFragmentActivity
 	private void sendSmsCode(String phoneNum) {
 		lockLoadData("请求中...");
 		codeButton.startTimeService();
-		AccountApi.sendSMSCode(requestCallback, phoneNum, "1");
+		AccountApi.sendSMSCode(networkHandler, phoneNum, "1");
 	}
 
 	// 向服务器验证验证码
@@ -211,12 +211,12 @@ public class RegisterAccountActivity extends BaseFragmentActivity
 		lockLoadData("校对中...");
 		// The phone number is read from the field again; onClick validated this same text just
 		// before.
-		AccountApi.checkSMSCode(requestCallback, phoneEdit.getText().toString(), smsCode,
+		AccountApi.checkSMSCode(networkHandler, phoneEdit.getText().toString(), smsCode,
 				"1");
 	}
 
 	@Override
-	protected void onResult(int id, Object resultObj) {
+	protected void onMessageResult(int id, Object resultObj) {
 		// A null result skips every branch, including the countdown reset.
 		if (resultObj != null) {
 			switch (id) {

@@ -58,7 +58,7 @@ public class RegisterProtocolActivity extends BaseFragmentActivity
 	 * No request ids are handled here; every result is ignored.
 	 */
 	@Override
-	protected void onResult(int id, Object resultObj) {
+	protected void onMessageResult(int id, Object resultObj) {
 		if (resultObj != null) {
 			switch (id) {
 

@@ -188,7 +188,7 @@ public class UserInfoManagerActivity extends BaseFragmentActivity
 					.getString(R.string.toast_nickname_empty));
 		} else if (sexCode == 1 || sexCode == 2) {
 			lockLoadData();
-			AccountApi.updateUserInfo(requestCallback, nickName, sexCode, schoolId);
+			AccountApi.updateUserInfo(networkHandler, nickName, sexCode, schoolId);
 		} else {
 			ToastUtil.showToast(this, getResources()
 					.getString(R.string.toast_wrong_sex));
@@ -292,7 +292,7 @@ public class UserInfoManagerActivity extends BaseFragmentActivity
 	private void loadProvinceSchools() {
 		// If the list request fails, onResult 513 closes the page.
 		lockLoadData_Block();
-		BasicDataApi.getProvinceSchoolList(blockingRequestCallback);
+		BasicDataApi.getProvinceSchoolList(blockNetworkHandler);
 	}
 
 	/**
@@ -433,7 +433,7 @@ public class UserInfoManagerActivity extends BaseFragmentActivity
 	}
 
 	@Override
-	protected void onResult(int id, Object resultObj) {
+	protected void onMessageResult(int id, Object resultObj) {
 		if (resultObj != null) {
 			switch (id) {
 				// 273 is handled as the update reply. On 200 the returned user is saved locally

@@ -10,7 +10,7 @@ import com.hb.wmgct.R;
 import com.hb.wmgct.net.interfaces.CourseApi;
 import com.hb.wmgct.net.model.ResultObject;
 import com.hb.wmgct.net.model.course.CourseModel;
-import com.hb.wmgct.net.model.course.GetCourseChapterListResultData;
+import com.hb.wmgct.net.model.course.GetChapterListResultData;
 import com.hb.wmgct.ui.BaseFragment;
 
 /**
@@ -46,14 +46,14 @@ public class CourseCatalogFragment extends BaseFragment {
     private void handleChapters(ResultObject obj){
         // Responses with any code other than 200 are ignored, so the list stays as it was.
         if(obj.getHead().getCode()==200){
-            GetCourseChapterListResultData data=ResultObject.getData(obj, GetCourseChapterListResultData.class);
+            GetChapterListResultData data=ResultObject.getData(obj, GetChapterListResultData.class);
             
             adapter.setData(data.getChapterList());
         }
     }
     
     @Override
-    protected void dispatchResult(int connID, Object resultObj) {
+    protected void onMessageResult(int connID, Object resultObj) {
         // Null results are dropped, and only connection 2307 is routed to the chapter handler.
         if(resultObj!=null){
             switch(connID){
@@ -74,7 +74,7 @@ public class CourseCatalogFragment extends BaseFragment {
         
         setupList();
         
-        viewReady=true;
+        loaded=true;
         
         return v;
     }
@@ -94,12 +94,12 @@ public class CourseCatalogFragment extends BaseFragment {
     public void setCourseModel(CourseModel course,int courseType){
         this.course=course;
         this.courseType=courseType;
-        if(this.course!=null&&viewReady){
+        if(this.course!=null&&loaded){
             // Requests only while the adapter is empty, so selecting the tab again does not fetch
             // the chapters twice.
             if(adapter.getData().size()==0)
             {
-                CourseApi.getCourseChapterList(resultHandler, this.course.getCourseId(),courseType);
+                CourseApi.getCourseChapterList(networkHandler, this.course.getCourseId(),courseType);
             }
         }
     }

@@ -26,15 +26,15 @@ import com.hb.studycontrol.ui.StudyViewFactoryFragment;
 import com.hb.vplayer.offline.OfflineFileInfo;
 import com.hb.vplayer.offline.OfflineManager;
 import com.hb.wmgct.R;
-import com.hb.wmgct.UserSession;
-import com.hb.wmgct.core.config.AppConfig;
+import com.hb.wmgct.AppConfig;
+import com.hb.wmgct.config.ConfigModel;
 import com.hb.wmgct.account.CourseManager;
 import com.hb.wmgct.net.interfaces.BasicDataApi;
 import com.hb.wmgct.net.interfaces.CourseApi;
 import com.hb.wmgct.net.model.ResultObject;
 import com.hb.wmgct.net.model.basicdata.GetShareContentResultData;
 import com.hb.wmgct.net.model.course.CourseModel;
-import com.hb.wmgct.net.model.course.GetCourseChapterListResultData;
+import com.hb.wmgct.net.model.course.GetChapterListResultData;
 import com.hb.wmgct.net.model.course.GetCourseCompleteInfoResultData;
 import com.hb.wmgct.net.model.course.GetCourseInfoResultData;
 import com.hb.wmgct.sqlite.dao.CoursewareDao;
@@ -165,7 +165,7 @@ public class CourseInfoActivity extends BaseFragmentActivity implements View.OnC
         // sharing fails or is cancelled.
         pausePlayer();
         lockLoadData();
-        BasicDataApi.getShareContent(shareContentHandler, 10, course.getCourseId(),tag);
+        BasicDataApi.getShareContent(networkHandler, 10, course.getCourseId(),tag);
     }
     
     private boolean parseIntent(Intent it){
@@ -276,7 +276,7 @@ public class CourseInfoActivity extends BaseFragmentActivity implements View.OnC
         lockLoadData_Block();
         // One request returns course info, chapters and resource info together. It is handled
         // under 2313 in dispatchResult.
-        CourseApi.getCourseCompleteInfo(completeInfoHandler, courseId,"",getPlayType());
+        CourseApi.getCourseCompleteInfo(blockNetworkHandler, courseId,"",getPlayType());
     }
     
     private void handleChapterList(ResultObject obj){
@@ -286,7 +286,7 @@ public class CourseInfoActivity extends BaseFragmentActivity implements View.OnC
         }
         
         if(obj.getHead().getCode()==200){
-            GetCourseChapterListResultData data=ResultObject.getData(obj, GetCourseChapterListResultData.class);
+            GetChapterListResultData data=ResultObject.getData(obj, GetChapterListResultData.class);
             // The list is round-tripped through JSON to get a list of ChapterModel from the
             // chapter data.
             chapters=JSON.parseArray(JSON.toJSONString(data.getChapterList()),ChapterModel.class);
@@ -379,7 +379,7 @@ public class CourseInfoActivity extends BaseFragmentActivity implements View.OnC
                 CourseWareModel model=resourceInfo.getCourseWareModelById(id);
                 
                 if(model!=null){
-                    UserSession.getInstance().getCurrentUser().getUserId();
+                    AppConfig.getInstance().getCurrentUser().getUserId();
                     try {
                         playCourseWare(model.getCoursewareId());
                     } catch (Exception e) {
@@ -541,7 +541,7 @@ public class CourseInfoActivity extends BaseFragmentActivity implements View.OnC
     }
     
     @Override
-    protected void dispatchResult(int connID, Object resultObj) {
+    protected void onMessageResult(int connID, Object resultObj) {
         
         if(resultObj!=null){
             switch(connID){
@@ -632,18 +632,18 @@ public class CourseInfoActivity extends BaseFragmentActivity implements View.OnC
                 && resourceInfo.getCourseWareModelById(courseWareId).getVsid().equals("")) {
             ToastUtil.showToast(this, getString(R.string.study_no_network_play));
         } else if (NetworkUtil.isNetworkAvailable(this) && NetworkUtil.getNetworkState(this) == 2
-                && AppConfig.getInstance().isOnlyWifiPlay()) {
+                && ConfigModel.getInstance().isOnlyWifiPlay()) {
             // mobile network while playback is limited to Wi-Fi
             View v = LayoutInflater.from(this).inflate(R.layout.course_download_start_layout, null);
             RoundCornerProgressBar progressBar = (RoundCornerProgressBar) v.findViewById(R.id.fileDownloadProgress);
             TextView progressText = (TextView) v.findViewById(R.id.fileDownloadProgressText);
             DialogHelper.showConfirmDialog(this,
                     "", "您当前正在使用移动网络\n继续播放将消耗流量",
-                    getString(R.string.study_continue),
                     getString(R.string.dialog_cancel),
+                    getString(R.string.study_continue),
                     new CoursePlayDialogListener(this, courseWareId));
         } else {
-            String userId=UserSession.getInstance().getCurrentUser().getUserId();
+            String userId=AppConfig.getInstance().getCurrentUser().getUserId();
             try {
                 studyFragment.setData(userId, "", 
                         resourceInfo.getCourseId(), 

@@ -45,7 +45,7 @@ public class CourseIntroductionFragment extends BaseFragment {
     }
 
     @Override
-    protected void dispatchResult(int connID, Object resultObj) {
+    protected void onMessageResult(int connID, Object resultObj) {
 
     }
 
@@ -59,7 +59,7 @@ public class CourseIntroductionFragment extends BaseFragment {
         
         initViews(v,inflater);
         prepareViews();
-        viewReady=true;
+        loaded=true;
         
         // Applies a model that was set before this view was created.
         setCourseModel(course);
@@ -75,7 +75,7 @@ public class CourseIntroductionFragment extends BaseFragment {
         FragmentActivity activity=getActivity();
         // Does nothing until the view exists and the fragment is attached. The model is still
         // stored for onCreateView.
-        if(this.course!=null&&activity!=null&&viewReady){
+        if(this.course!=null&&activity!=null&&loaded){
             // Old points are cleared so that a second call does not append duplicates.
             if(examPointContainer.getChildCount()>0){
                 examPointContainer.removeAllViews();

@@ -78,14 +78,14 @@ public class CourseNoteFragment extends BaseFragment {
 		}
 	}
 
-	private void loadNoteList(String courseWareId) {
+	void loadNoteList(String courseWareId) {
 		// 锁定加载数据
 		lockLoadData();
 		// State 0 lasts while the request is pending; onNoteListResult then moves the view to 3 on
 		// success or 2 on failure.
 		emptyView.setEmptyState(0);
 		// 加载课件下的笔记
-		CourseApi.getCourseNoteList(resultHandler,
+		CourseApi.getCourseNoteList(networkHandler,
 				1, course.getCourseId(),
 				courseWareId);
 
@@ -108,7 +108,7 @@ public class CourseNoteFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void onResult(int whatResult, Object result) {
+	protected void onMessageResult(int whatResult, Object result) {
 		// A null result is dropped without touching the empty view. Any code other than the two
 		// handled ones sets state 1.
 		if (result != null) {
@@ -132,7 +132,7 @@ public class CourseNoteFragment extends BaseFragment {
 		if (noteId != null && !noteId.equals("")) {
 			List<String> noteIdList = new ArrayList<String>();
 			noteIdList.add(noteId);
-			CourseApi.delCourseNote(resultHandler, noteIdList);
+			CourseApi.delCourseNote(networkHandler, noteIdList);
 		}
 	}
 
@@ -143,7 +143,7 @@ public class CourseNoteFragment extends BaseFragment {
 		bindViews(view);
 		setupList();
 		// Set only after setupList, because setData checks this flag before touching noteAdapter.
-		viewCreated = true;
+		loaded = true;
 		return view;
 	}
 
@@ -164,7 +164,7 @@ public class CourseNoteFragment extends BaseFragment {
 		this.course = course;
 		this.courseWareList = courseWareList;
 		// 如果View已经创建则设置数据，否则不设置
-		if (this.course != null && this.courseWareList != null && viewCreated) {
+		if (this.course != null && this.courseWareList != null && loaded) {
 			noteAdapter.setCourseWareData(this.courseWareList);
 		}
 	}

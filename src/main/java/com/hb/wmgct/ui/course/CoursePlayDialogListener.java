@@ -3,7 +3,7 @@ package com.hb.wmgct.ui.course;
 import android.app.Dialog;
 
 import com.hb.wmgct.AppConfig;
-import com.hb.wmgct.data.prefs.PlaySettings;
+import com.hb.wmgct.config.ConfigModel;
 import com.hb.wmgct.ui.widget.ConfirmDialogCallback;
 
 class CoursePlayDialogListener implements ConfirmDialogCallback {
@@ -28,7 +28,7 @@ class CoursePlayDialogListener implements ConfirmDialogCallback {
         }
         else if (which == 1) {
             // 允许非无线网络下播放
-            PlaySettings.getInstance().setOnlyWifiPlay(false);
+            ConfigModel.getInstance().setOnlyWifiPlay(false);
             // Wi-Fi-only playback is switched off before the chapter is reloaded, so the reload
             // runs with the new setting.
             String userId = AppConfig.getInstance().getCurrentUser().getUserId();

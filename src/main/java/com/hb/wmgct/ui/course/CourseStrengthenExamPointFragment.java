@@ -108,7 +108,7 @@ public class CourseStrengthenExamPointFragment extends BaseFragment
 				} else {
 					// 没兑换，里面提示框
 					lockLoadData();
-					QuestionApi.getExchangeRestCount(resultHandler, point
+					QuestionApi.getExchangeRestCount(networkHandler, point
 							.getExaminationPointId(), point
 							.getExaminationPointType(),
 							2,
@@ -201,7 +201,7 @@ public class CourseStrengthenExamPointFragment extends BaseFragment
 	}
 
 	@Override
-	protected void onResult(int whatResult, Object result) {
+	protected void onMessageResult(int whatResult, Object result) {
 		// Replies that arrive after the activity is gone or finishing are dropped, as are unlisted
 		// codes.
 		if (result != null && getActivity() != null && !getActivity().isFinishing()) {
@@ -234,7 +234,7 @@ public class CourseStrengthenExamPointFragment extends BaseFragment
 			case 1:
 				if (selectedPoint != null) {
 					lockLoadData();
-					QuestionApi.exchange(resultHandler, selectedPoint
+					QuestionApi.exchange(networkHandler, selectedPoint
 							.getExaminationPointId(), selectedPoint
 							.getExaminationPointType(),
 							2,
@@ -286,7 +286,7 @@ public class CourseStrengthenExamPointFragment extends BaseFragment
 				R.layout.course_strengthen_examination_point_fragment, null);
 		bindViews(view);
 		setupList();
-		viewCreated = true;
+		loaded = true;
 		return view;
 	}
 
@@ -306,12 +306,12 @@ public class CourseStrengthenExamPointFragment extends BaseFragment
 	public void setCourseModel(CourseModel course) {
 		this.course = course;
 		// 如果View已经创建则设置数据，否则不设置
-		if (this.course != null && viewCreated) {
+		if (this.course != null && loaded) {
 			// Loads only while the adapter is empty, so reselecting the tab does not reload. Once
 			// filled, the list is not refreshed from here.
 			if (examPointAdapter.getData().size() == 0) {
 				// 加载该课程下强化专题列表的数据
-				CourseApi.getCourseStrengthenExamPointList(resultHandler,
+				CourseApi.getCourseStrengthenExamPointList(networkHandler,
 						this.course.getCourseId());
 			}
 		}

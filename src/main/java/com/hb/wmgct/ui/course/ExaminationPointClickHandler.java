@@ -18,7 +18,7 @@ class ExaminationPointClickHandler implements OnExaminationPointClickListener {
 		// Locks the fragment's data loading before the request. The result is delivered to the
 		// fragment's handler.
 		fragment.lockLoadData();
-		QuestionApi.judgeIsExchanged(fragment.handler, ep.getExaminationPointId(), ep.getExaminationPointType(), 2, ep.getQuestionObjectType(), ep);
+		QuestionApi.judgeIsExchanged(fragment.networkHandler, ep.getExaminationPointId(), ep.getExaminationPointType(), 2, ep.getQuestionObjectType(), ep);
 
 	}
 

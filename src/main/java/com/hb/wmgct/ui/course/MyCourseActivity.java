@@ -127,7 +127,7 @@ public class MyCourseActivity extends BaseFragmentActivity {
 	 * 
 	 * @param nextPage
 	 */
-	private void loadCourses(boolean nextPage) {
+	void loadCourses(boolean nextPage) {
 		// 课程类型列表
 		String[] typeArray = courseTypes.getCourseTypeArray();
 		// No request is sent when there are no types or the selected index is out of range.
@@ -140,10 +140,10 @@ public class MyCourseActivity extends BaseFragmentActivity {
 		// A refresh always asks for page 1, size 10. Later pages use the adapter's counter, which
 		// onCourseListResult advances only after a non-empty page.
 		if (!nextPage) {
-			CourseApi.getCourseList(resultHandler, typeId, completeStatus,
+			CourseApi.getCourseList(networkHandler, typeId, completeStatus,
 					keyword, 1, 10);
 		} else {
-			CourseApi.getCourseList(resultHandler, typeId, completeStatus,
+			CourseApi.getCourseList(networkHandler, typeId, completeStatus,
 					keyword, courseAdapter.getPageNumber(), 10);
 		}
 	}
@@ -248,10 +248,10 @@ public class MyCourseActivity extends BaseFragmentActivity {
 			Date date = new Date();
 			if (time.indexOf(fmt2.format(date)) < 0) {
 				// 一天只显示一次
-				CourseApi.getLastPlayCourse(resultHandler);
+				CourseApi.getLastPlayCourse(networkHandler);
 			}
 		} else {
-			CourseApi.getLastPlayCourse(resultHandler);
+			CourseApi.getLastPlayCourse(networkHandler);
 		}
 	}
 
@@ -350,7 +350,7 @@ public class MyCourseActivity extends BaseFragmentActivity {
 	}
 
 	private void loadSubjects() {
-		BasicDataApi.getSubjectList(resultHandler, "");
+		BasicDataApi.getSubjectList(networkHandler, "");
 	}
 
 	/**
@@ -394,7 +394,7 @@ public class MyCourseActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void onResult(int whatResult, Object result) {
+	protected void onMessageResult(int whatResult, Object result) {
 		if (result != null) {
 			switch (whatResult) {
 			case 2305:

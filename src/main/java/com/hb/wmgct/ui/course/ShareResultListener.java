@@ -50,6 +50,6 @@ class ShareResultListener implements ShareResultCallback {
 
 		// Only a successful share is reported through BasicDataApi, with the business type and
 		// value from the share content plus the shareType received.
-		BasicDataApi.shareSuccess(activity.context, data.getBusinessType(), data.getBusinessValue(), shareType);
+		BasicDataApi.shareSuccess(activity.networkHandler, data.getBusinessType(), data.getBusinessValue(), shareType);
 	}
 }

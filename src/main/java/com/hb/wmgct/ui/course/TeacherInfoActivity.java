@@ -26,7 +26,7 @@ public class TeacherInfoActivity extends BaseFragmentActivity  implements
 	TextView remarkView;
 
 	@Override
-	protected void onResult(int whatResult, Object result) {
+	protected void onMessageResult(int whatResult, Object result) {
 
 	}
 

@@ -60,9 +60,9 @@ final class CourseListLoader implements Runnable {
 
 		// This replaces the shared static listener. It is called even when nothing matched, with
 		// the list unchanged.
-		DownloadDataManager.AdaterDataListener = callback;
-		if (DownloadDataManager.AdaterDataListener != null) {
-			DownloadDataManager.AdaterDataListener.onGetAdaterDatas(result);
+		DownloadTaskManager.dataListener = callback;
+		if (DownloadTaskManager.dataListener != null) {
+			DownloadTaskManager.dataListener.onGetAdaterDatas(result);
 		}
 	}
 

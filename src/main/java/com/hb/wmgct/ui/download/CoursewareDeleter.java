@@ -47,9 +47,9 @@ final class CoursewareDeleter implements Runnable {
 					".DOWNLOAD_COURSEWARE_CHANGEDFILE");
 
 			// This replaces the shared static listener, which always receives true.
-			DownloadDataManager.deleteListener = callback;
-			if (DownloadDataManager.deleteListener != null) {
-				DownloadDataManager.deleteListener.onDeleteCourseware(true);
+			DownloadTaskManager.deleteListener = callback;
+			if (DownloadTaskManager.deleteListener != null) {
+				DownloadTaskManager.deleteListener.onDeleteCourseware(true);
 			}
 		}
 	}

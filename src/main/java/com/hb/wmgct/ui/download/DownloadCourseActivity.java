@@ -19,7 +19,7 @@ import com.hb.wmgct.net.interfaces.CourseApi;
 import com.hb.wmgct.net.model.ResultObject;
 import com.hb.wmgct.net.model.course.ChapterModel;
 import com.hb.wmgct.net.model.course.CourseModel;
-import com.hb.wmgct.net.model.course.GetCourseChapterListResultData;
+import com.hb.wmgct.net.model.course.GetChapterListResultData;
 import com.hb.wmgct.sqlite.dao.CoursewareDao;
 import com.hb.wmgct.sqlite.dao.ChapterDao;
 import com.hb.wmgct.sqlite.dao.CourseDao;
@@ -73,7 +73,7 @@ public class DownloadCourseActivity extends BaseFragmentActivity implements View
         // then dropped so no views are touched.
         if (!isFinishing()) {
             if (resultObject.getHead().getCode() == 200) {
-                GetCourseChapterListResultData data = ResultObject.getData(resultObject, GetCourseChapterListResultData.class);
+                GetChapterListResultData data = ResultObject.getData(resultObject, GetChapterListResultData.class);
                 chapterList = data.getChapterList();
                 expandChapters();
             } else {
@@ -83,7 +83,7 @@ public class DownloadCourseActivity extends BaseFragmentActivity implements View
     }
 
     @Override
-    protected void onMessage(int what, Object obj) {
+    protected void onMessageResult(int what, Object obj) {
         if (obj != null) {
             switch (what) {
                 // Only this message code is treated as a chapter list result, and obj is cast to
@@ -165,7 +165,7 @@ public class DownloadCourseActivity extends BaseFragmentActivity implements View
         // The result comes back through onMessage with code 2307.
         if (null == chapterList) {
             lockLoadData_Block();
-            CourseApi.getCourseChapterList(requestCallback, courseId, playType);
+            CourseApi.getCourseChapterList(blockNetworkHandler, courseId, playType);
         } else {
             expandChapters();
         }

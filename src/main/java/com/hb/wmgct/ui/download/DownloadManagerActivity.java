@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.hb.wmgct.R;
 import com.hb.wmgct.sqlite.dao.CoursewareDao;
 import com.hb.wmgct.sqlite.model.DBDownloadCourseWare;
+import com.hb.wmgct.sqlite.model.DBDownloadCourse;
 import com.hb.wmgct.ui.BaseFragment;
 import com.hb.wmgct.ui.BaseFragmentActivity;
 import com.hb.wmgct.ui.CustomTitleBar;
@@ -68,7 +69,7 @@ public class DownloadManagerActivity extends BaseFragmentActivity implements Vie
     protected int currentTab = 1;
 
     @Override
-    protected void onMessage(int what, Object obj) {
+    protected void onMessageResult(int what, Object obj) {
 
     }
 
@@ -402,7 +403,7 @@ public class DownloadManagerActivity extends BaseFragmentActivity implements Vie
         // The bottom status line follows whether the newly shown list has data.
         if (currentTab == 1) {
             DownloadingFragment coursewareFragment2 = (DownloadingFragment) coursewareFragment;
-            List<DBDownloadCourseWare> list = coursewareFragment2.getAdapter().getData();
+            List<DBDownloadCourse> list = coursewareFragment2.getAdapter().getData();
             if (list.size() > 0) {
                 refreshBottomUIByDatas(true);
             } else {
@@ -410,7 +411,7 @@ public class DownloadManagerActivity extends BaseFragmentActivity implements Vie
             }
         } else if (currentTab == 2) {
             HaveDownloadedFragment coursewareFragment2 = (HaveDownloadedFragment) coursewareFragment;
-            List<DBDownloadCourseWare> list = coursewareFragment2.getAdapter().getData();
+            List<DBDownloadCourse> list = coursewareFragment2.getAdapter().getData();
             if (list.size() > 0) {
                 refreshBottomUIByDatas(true);
             } else {

@@ -10,7 +10,7 @@ import com.hb.vplayer.offline.OfflineFileInfo;
 import com.hb.vplayer.offline.OfflineManager;
 import com.hb.wmgct.AppConfig;
 import com.hb.wmgct.WmgctApplication;
-import com.hb.wmgct.config.settings.SettingsManager;
+import com.hb.wmgct.config.ConfigModel;
 import com.hb.wmgct.net.model.course.ChapterModel;
 import com.hb.wmgct.net.model.course.CourseModel;
 import com.hb.wmgct.sqlite.dao.ChapterDao;
@@ -75,8 +75,8 @@ public class DownloadTaskManager implements DownloadListener {
 			instance = new DownloadTaskManager();
 			OfflineManager.setApplication(WmgctApplication.getInstance());
 			OfflineManager.getInstance().addOnFileDownListener(getInstance());
-			SettingsManager.getInstance().setOnlyWifiDownload(
-					SettingsManager.getInstance().isOnlyWifiDownload());
+			ConfigModel.getInstance().setOnlyWifiDownload(
+					ConfigModel.getInstance().isOnlyWifiDownload());
 
 		}
 		return instance;

@@ -44,7 +44,7 @@ public class DownloadingFragment extends BaseFragment implements
 	String coursesJson = "";
 
 	@Override
-	protected void handleData(int type, Object data) {
+	protected void onMessageResult(int type, Object data) {
 
 	}
 

@@ -37,7 +37,7 @@ public class HaveDownloadedFragment extends BaseFragment implements
 	String coursesJson = "";
 
 	@Override
-	protected void handleData(int type, Object data) {
+	protected void onMessageResult(int type, Object data) {
 
 	}
 

@@ -208,11 +208,11 @@ public class ComprehensiveEvaluationActivity extends BaseFragmentActivity {
 	
 	private void requestData() {
 		lockLoadData();
-		EvaluationApi.getComprehensiveEvaluation(handler, answerPaperId);
+		EvaluationApi.getComprehensiveEvaluation(networkHandler, answerPaperId);
 	}
 	
 	@Override
-	protected void onMessage(int what, Object obj) {
+	protected void onMessageResult(int what, Object obj) {
 		// Messages with a null payload are dropped, so handleResult never receives null.
 		if (obj != null) {
 			switch(what) {

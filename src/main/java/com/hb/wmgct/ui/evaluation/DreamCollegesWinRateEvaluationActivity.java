@@ -187,11 +187,11 @@ public class DreamCollegesWinRateEvaluationActivity extends BaseFragmentActivity
 	
 	private void requestData() {
 		lockLoadData();
-		EvaluationApi.getSchoolConquer(handler, answerPaperId);
+		EvaluationApi.getSchoolConquer(networkHandler, answerPaperId);
 	}
 	
 	@Override
-	protected void onMessage(int what, Object obj) {
+	protected void onMessageResult(int what, Object obj) {
 		if (obj != null) {
 			switch(what) {
 			case 1539:

@@ -73,7 +73,7 @@ public class EvaluationIndexFragment extends BaseFragment implements View.OnClic
     private int barMaxHeight = 200;
 
     @Override
-    protected void handleResult(int whatApi, Object result) {
+    protected void onMessageResult(int whatApi, Object result) {
         if (result == null) {
             return;
         }
@@ -108,7 +108,7 @@ public class EvaluationIndexFragment extends BaseFragment implements View.OnClic
         bindViews(view);
         setupViews();
         // Set only after views are bound, so onLoginStateChange can rely on them.
-        isViewCreated = true;
+        loaded = true;
         return view;
     }
 
@@ -262,7 +262,7 @@ public class EvaluationIndexFragment extends BaseFragment implements View.OnClic
     private void onLoginStateChange(String state) {
         // Registration lasts from onCreate to onDestroy, longer than the view. Events that arrive
         // before onCreateView finishes are ignored, because the views are still null.
-        if (isViewCreated) {
+        if (loaded) {
             // Integer.valueOf throws NumberFormatException on a non-numeric state. Only states 1
             // and 2 reset the scores and refresh; other values do nothing.
             int loginState = Integer.valueOf(state);
@@ -540,11 +540,11 @@ public class EvaluationIndexFragment extends BaseFragment implements View.OnClic
     }
 
     private void requestEvaluationByType() {
-        EvaluationApi.getEvaluationByType(resultHandler, "", 1);
+        EvaluationApi.getEvaluationByType(networkHandler, "", 1);
     }
 
     private void requestComprehensiveEvaluation() {
-        EvaluationApi.getComprehensiveEvaluation(resultHandler, "");
+        EvaluationApi.getComprehensiveEvaluation(networkHandler, "");
     }
 
     private void handleEvaluationByType(ResultObject result) {

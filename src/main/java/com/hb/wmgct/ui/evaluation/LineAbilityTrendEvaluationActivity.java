@@ -138,7 +138,7 @@ public class LineAbilityTrendEvaluationActivity extends BaseFragmentActivity
 	 * Every list in data must be no longer than dateRange, or its points fall past the last x
 	 * label.
 	 */
-	private void updateChart(List<List<Integer>> data) {
+	void updateChart(List<List<Integer>> data) {
 		int len = dateRange.size();
 		ArrayList<String> xVals = new ArrayList<String>();
 		for (int i = 0; i < len; i++) {
@@ -269,7 +269,7 @@ public class LineAbilityTrendEvaluationActivity extends BaseFragmentActivity
 	final void requestData() {
 		// The response is delivered to handleMessage as message type 1538.
 		this.lockLoadData();
-		EvaluationApi.getAbilityTrend(this.handler, type);
+		EvaluationApi.getAbilityTrend(this.networkHandler, type);
 	}
 
 	/**
@@ -337,7 +337,7 @@ public class LineAbilityTrendEvaluationActivity extends BaseFragmentActivity
 	}
 
 	@Override
-	protected void handleMessage(int type, Object result) {
+	protected void onMessageResult(int type, Object result) {
 		// Null results are dropped before the type switch, so no handler sees them.
 		if (result == null) {
 			return;

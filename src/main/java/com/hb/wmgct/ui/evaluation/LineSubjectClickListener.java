@@ -37,6 +37,6 @@ class LineSubjectClickListener implements android.view.View.OnClickListener {
             activity.deselectIndex(i);
         }
         // After each toggle, the chart is redrawn from the whole current selection.
-        activity.fillLineChart(activity.selectedData);
+        activity.updateChart(activity.selectedData);
     }
 }

@@ -232,12 +232,12 @@ public class RadarEvaluationActivity extends BaseFragmentActivity {
 	private void requestData() {
 		this.lockLoadData();
 		// The response is delivered to handleMessage as message type 1540.
-		EvaluationApi.getEvaluationByType(this.handler, this.answerPaperId,
+		EvaluationApi.getEvaluationByType(this.networkHandler, this.answerPaperId,
 				this.type);
 	}
 
 	@Override
-	protected void handleMessage(int type, Object result) {
+	protected void onMessageResult(int type, Object result) {
 		if (result == null) {
 			return;
 		}

@@ -188,7 +188,7 @@ public class SchoolConquerEvaluationActivity extends BaseFragmentActivity {
 	 */
 	private void loadData() {
 		this.lockLoadData();
-		EvaluationApi.getSchoolConquer(handler, answerPaperId);
+		EvaluationApi.getSchoolConquer(networkHandler, answerPaperId);
 	}
 
 	/**
@@ -252,7 +252,7 @@ public class SchoolConquerEvaluationActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void onResponse(int what, Object obj) {
+	protected void onMessageResult(int what, Object obj) {
 		if (obj != null) {
 			switch (what) {
 			// Only this response code is handled. Other codes and null objects are dropped without

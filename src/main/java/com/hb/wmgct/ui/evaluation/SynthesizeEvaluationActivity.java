@@ -203,7 +203,7 @@ public class SynthesizeEvaluationActivity extends BaseFragmentActivity {
 	 */
 	private void loadData() {
 		this.lockLoadData();
-		EvaluationApi.getComprehensiveEvaluation(handler, answerPaperId);
+		EvaluationApi.getComprehensiveEvaluation(networkHandler, answerPaperId);
 	}
 
 	/**
@@ -248,7 +248,7 @@ public class SynthesizeEvaluationActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void onResponse(int what, Object obj) {
+	protected void onMessageResult(int what, Object obj) {
 		if (obj != null) {
 			switch (what) {
 			// Only this response code is handled; anything else is ignored.

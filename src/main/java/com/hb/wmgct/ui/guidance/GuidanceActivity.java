@@ -134,7 +134,7 @@ public class GuidanceActivity extends BaseActivity {
     }
 
     @Override
-    protected void dispatchResult(int apiId, Object obj) {
+    protected void onMessageResult(int apiId, Object obj) {
         // Null results are dropped. Api ids other than 515 and 516 are ignored.
         if (obj == null) {
             return;
@@ -189,10 +189,10 @@ public class GuidanceActivity extends BaseActivity {
         teacherGrid.setOnItemSelectedListener(new TeacherItemSelectedListener(this));
 
         // 获取导向视频列表
-        BasicDataApi.getGuidanceVideoList(context, 0, 100);
+        BasicDataApi.getGuidanceVideoList(networkHandler, 0, 100);
 
         // 获取老师列表
-        BasicDataApi.getTeacherList(context, 0, 200);
+        BasicDataApi.getTeacherList(networkHandler, 0, 200);
     }
 
     /**

@@ -17,7 +17,7 @@ public class AboutActivity extends BaseFragmentActivity implements
 
 
 	@Override
-	protected void handleMessage(int what, Object msg) {
+	protected void onMessageResult(int what, Object msg) {
 	}
 
 	public void init() {

@@ -36,7 +36,7 @@ public class AdvertisementActivity extends BaseFragmentActivity implements View.
     Intent mainIntent;
 
     @Override
-    protected void handleMessage(int what, Object msg) {
+    protected void onMessageResult(int what, Object msg) {
         
     }
 

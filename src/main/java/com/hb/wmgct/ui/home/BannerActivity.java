@@ -31,7 +31,7 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
 	private Handler handler = new BannerHandler(this);
 	
 	@Override
-	protected void handleMessage(int what, Object msg) {
+	protected void onMessageResult(int what, Object msg) {
 		
 	}
 

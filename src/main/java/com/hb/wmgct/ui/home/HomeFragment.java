@@ -46,7 +46,7 @@ public class HomeFragment extends BaseFragment {
     private HomeProduceAdapter adapter; //首页主显示的adapter
     
     @Override
-    protected void handleMessage(int what, Object msg) {
+    protected void onMessageResult(int what, Object msg) {
        // Null messages are dropped before any cast.
        if (msg == null) {
            return;
@@ -73,7 +73,7 @@ public class HomeFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registration here pairs with the unregister in onDestroy. Events can arrive before the
-        // view exists, so onLoginStateChange checks initialized.
+        // view exists, so onLoginStateChange checks loaded.
         EventBus.getDefault().register(this);
     }
     
@@ -83,9 +83,9 @@ public class HomeFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_home, null);
         findViews(view);
         initViewsAndData();
-        // initialized must be true before this call, because onSelectedFragment ignores everything
+        // loaded must be true before this call, because onSelectedFragment ignores everything
         // until it is set. The first load on display depends on this order.
-        initialized = true;
+        loaded = true;
         onSelectedFragment(true);
         return view;
     }
@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment {
     public void onSelectedFragment(boolean isSelected) {
         // Calls that arrive before onCreateView has built the views are ignored, since every
         // branch below touches them.
-        if (initialized) {
+        if (loaded) {
             if (isSelected) {// 表示显示了该Fragment，要做初始化加载。
                 // 已经登录且学习计划没有获得
                 String todayDate = AppConfig.getInstance().getStudyPlan().getTodayDate();
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment {
                 if (AppConfig.getInstance().isUserLogin()
                         && (todayDate == null || "".equals(todayDate))
                         && AppConfig.getInstance().getCurrentUser().getSelfTestingState() == 2) {
-                    StudyPlanApi.getStudyPlanState(this.resultHandler);// 加载初始数据 学习计划	
+                    StudyPlanApi.getStudyPlanState(this.networkHandler);// 加载初始数据 学习计划	
                 }
                 
                 if (headerDisplay != null) {
@@ -140,7 +140,7 @@ public class HomeFragment extends BaseFragment {
                 // The activity list is requested only while none is loaded, so showing the
                 // fragment again does not refetch it.
                 if (activityList == null || activityList.size() == 0) {
-                    BasicDataApi.getActivityList(this.resultHandler,
+                    BasicDataApi.getActivityList(this.networkHandler,
                             1);// 活动信息
                 }
                 
@@ -149,7 +149,7 @@ public class HomeFragment extends BaseFragment {
                 // keeps the loaded list.
                 if (adapter.getCount() == 0) {
                     // 获取首页产品列表
-                    StoreApi.getHomeProduce(resultHandler);
+                    StoreApi.getHomeProduce(networkHandler);
                 }
             } else {
                 // Auto-scrolling stops while another fragment is shown. The selected branch above
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment {
                     .setSelfTestingState(data.getUserInfo().getSelfTestingState());
                 
                 middleView.updateView();
-                StudyPlanApi.getStudyPlanState(resultHandler);
+                StudyPlanApi.getStudyPlanState(networkHandler);
             }
         } 
     }
@@ -300,7 +300,7 @@ public class HomeFragment extends BaseFragment {
         refreshHeaderBanner();
         adapter = new HomeProduceAdapter(getActivity());
         listView.setAdapter(adapter);
-        StoreApi.getHomeProduce(resultHandler);
+        StoreApi.getHomeProduce(networkHandler);
     }
  
     /**
@@ -310,7 +310,7 @@ public class HomeFragment extends BaseFragment {
      */
     @Subcriber(tag = ".LOGIN_STATE")
     private void onLoginStateChange(String stateString) {
-       if(initialized) {
+       if(loaded) {
           // stateString must hold a number, or Integer.valueOf throws. On 1 (login), the plan is
           // fetched when the self-testing state is 2, else the entry view is refreshed, and
           // products load if none are loaded yet. On 2 only the view refreshes. Other values are
@@ -318,13 +318,13 @@ public class HomeFragment extends BaseFragment {
           switch(Integer.valueOf(stateString)) {
              case 1:{
                  if (AppConfig.getInstance().getCurrentUser().getSelfTestingState() == 2) {
-                     StudyPlanApi.getStudyPlanState(this.resultHandler);
+                     StudyPlanApi.getStudyPlanState(this.networkHandler);
                  } else {
                      middleView.updateView();
                  }
                  
                  if (adapter.getCount() == 0) {
-                     StoreApi.getHomeProduce(resultHandler);
+                     StoreApi.getHomeProduce(networkHandler);
                  }
                 break;
              }
@@ -343,8 +343,8 @@ public class HomeFragment extends BaseFragment {
      */
     @Subcriber(tag = ".SUBMIT_TEST_PAPER_SUCCESS")
     private void onFinishTest(Object msg) {
-        // Unlike onLoginStateChange, this handler does not check initialized. The user-info
+        // Unlike onLoginStateChange, this handler does not check loaded. The user-info
         // request is sent with empty strings for all three arguments.
-        AccountApi.getUserInfo(this.resultHandler, "", "", "");
+        AccountApi.getUserInfo(this.networkHandler, "", "", "");
     }
 }

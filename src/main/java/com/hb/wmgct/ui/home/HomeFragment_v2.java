@@ -46,7 +46,7 @@ import org.android.eventbus.eventbus.Subcriber;
 
 /**
  * Home screen fragment. Almost every widget lives in a list header, so the header scrolls with the
- * list and pull-to-refresh covers all of it. Views are touched only while isViewCreated is true,
+ * list and pull-to-refresh covers all of it. Views are touched only while loaded is true,
  * because bus events and network results can arrive before onCreateView or after the activity is
  * gone.
  */
@@ -158,7 +158,7 @@ public class HomeFragment_v2 extends BaseFragment implements View.OnClickListene
    * detached views.
    */
   private void showAbilityValues(List<AbilityValuesModel> abilityValues) {
-    if (this.isViewCreated && getActivity() != null && !getActivity().isFinishing()) {
+    if (this.loaded && getActivity() != null && !getActivity().isFinishing()) {
 
       // A null list is stored too, so onSelectedFragment keeps requesting the evaluation for a
       // logged-in user until a result arrives.
@@ -204,7 +204,7 @@ public class HomeFragment_v2 extends BaseFragment implements View.OnClickListene
    * The response comes back through onRequestResult and is handled there under action 1540.
    */
   final void requestEvaluation() {
-    EvaluationApi.getEvaluationByType(requestHandler, "", 1);
+    EvaluationApi.getEvaluationByType(networkHandler, "", 1);
   }
 
   /**
@@ -268,7 +268,7 @@ public class HomeFragment_v2 extends BaseFragment implements View.OnClickListene
         int selfTestState = accountData.getUserInfo().getSelfTestingState();
         AppConfig.getInstance().getCurrentUser().setSelfTestingState(selfTestState);
         refreshStudyPlanItem();
-        StudyPlanApi.getStudyPlanState(requestHandler);
+        StudyPlanApi.getStudyPlanState(networkHandler);
       }
     }
   }
@@ -367,7 +367,7 @@ public class HomeFragment_v2 extends BaseFragment implements View.OnClickListene
    */
   @Subcriber(tag = ".SUBMIT_TEST_PAPER_SUCCESS")
   private void onFinishTest(Object param) {
-    AccountApi.getUserInfo(requestHandler, "", "", "");
+    AccountApi.getUserInfo(networkHandler, "", "", "");
   }
 
   /**
@@ -376,7 +376,7 @@ public class HomeFragment_v2 extends BaseFragment implements View.OnClickListene
    */
   @Subcriber(tag = ".LOGIN_STATE")
   private void onLoginStateChange(String param) {
-    if (this.isViewCreated) {
+    if (this.loaded) {
       int state = Integer.valueOf(param);
       switch (state) {
         case 1:
@@ -384,7 +384,7 @@ public class HomeFragment_v2 extends BaseFragment implements View.OnClickListene
           // State 2 needs fresh plan dates first; onStudyPlanStateResult redraws the item once
           // they arrive.
           if(userState == 2){
-            StudyPlanApi.getStudyPlanState(requestHandler);
+            StudyPlanApi.getStudyPlanState(networkHandler);
           } else{
             refreshStudyPlanItem();
           }
@@ -403,7 +403,7 @@ public class HomeFragment_v2 extends BaseFragment implements View.OnClickListene
    * The header spinner is stopped for every response, including a null one, before anything is
    * dispatched.
    */
-  @Override protected void onRequestResult(int action, Object res) {
+  @Override protected void onMessageResult(int action, Object res) {
     if (getActivity() != null) {
       listView.onRefreshHeaderComplete(true);
       if (res != null) {
@@ -545,7 +545,7 @@ public class HomeFragment_v2 extends BaseFragment implements View.OnClickListene
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Registered in onCreate and removed in onDestroy, so events can reach this fragment while it
-    // has no view; the handlers check isViewCreated.
+    // has no view; the handlers check loaded.
     EventBus.getDefault().register(this);
   }
 
@@ -555,7 +555,7 @@ public class HomeFragment_v2 extends BaseFragment implements View.OnClickListene
     setupViews();
     // Set before onSelectedFragment and showAbilityValues, which both do nothing while it is
     // false.
-    this.isViewCreated = true;
+    this.loaded = true;
 
     onSelectedFragment(true);
     // Shows the placeholder row until an evaluation response replaces it.
@@ -569,14 +569,14 @@ public class HomeFragment_v2 extends BaseFragment implements View.OnClickListene
   }
 
   @Override public void onSelectedFragment(boolean visible) {
-    if (this.isViewCreated && visible) {
+    if (this.loaded && visible) {
       String date = AppConfig.getInstance().getStudyPlan().getTodayDate();
       boolean userLogin = AppConfig.getInstance().isUserLogin();
       // An empty today date means the plan state has not been loaded yet. Only users in state 2
       // need it.
       if(userLogin && (date == null || "".equals(date))
       && AppConfig.getInstance().getCurrentUser().getSelfTestingState() == 2){
-          StudyPlanApi.getStudyPlanState(requestHandler);
+          StudyPlanApi.getStudyPlanState(networkHandler);
       }
 
       // Retried on each selection while no evaluation result is held.

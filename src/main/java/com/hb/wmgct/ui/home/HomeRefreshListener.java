@@ -16,7 +16,7 @@ class HomeRefreshListener implements OnRefreshListener {
         // Logged out: there is nothing to reload, so the header finishes at once. Logged in: user
         // info and evaluation are requested instead.
         if (AppConfig.getInstance().isUserLogin()) {
-            AccountApi.getUserInfo(fragment.handler, "", "", "");
+            AccountApi.getUserInfo(fragment.networkHandler, "", "", "");
             //请求测评
             fragment.requestEvaluation();
         } else {

@@ -178,7 +178,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		adImage.setVisibility(View.VISIBLE);
 		
 		PgyUpdateManager.checkIsUpdateWithPgy(this, AppConfig.appKey, AppConfig.firToken, new MainUpdateListener(this));
-		BasicDataApi.getAdvertisementInfo(callbackHandler, 6);
+		BasicDataApi.getAdvertisementInfo(networkHandler, 6);
 		
 		menuIcon.setOnClickListener(this);
 		closeButton.setOnClickListener(this);
@@ -285,7 +285,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	}
 	
 	@Override
-	protected void handleResult(int reqCode, Object data) {
+	protected void onMessageResult(int reqCode, Object data) {
 		// Non-null data is assumed to be a ResultObject. Request code 523 carries the advert list.
 		if (data != null) {
 			ResultObject result = (ResultObject)data;

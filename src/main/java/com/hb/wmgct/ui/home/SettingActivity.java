@@ -91,8 +91,8 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
 		
 		// Checked states are restored before the listeners are attached, so loading saved values
 		// never triggers onCheckedChanged or the confirm dialog.
-		wifiPlayToggle.setChecked(com.hb.wmgct.data.config.SettingConfig.getInstance().isOnlyWifiPlay());
-		wifiDownloadToggle.setChecked(com.hb.wmgct.data.config.SettingConfig.getInstance().isOnlyWifiDownload());
+		wifiPlayToggle.setChecked(com.hb.wmgct.config.ConfigModel.getInstance().isOnlyWifiPlay());
+		wifiDownloadToggle.setChecked(com.hb.wmgct.config.ConfigModel.getInstance().isOnlyWifiDownload());
 		wifiDownloadToggle.setOnCheckedChangeListener(this);
 		wifiPlayToggle.setOnCheckedChangeListener(this);
 		
@@ -154,7 +154,7 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
 	}
 
 	@Override
-	protected void handleResult(int reqCode, Object data) {
+	protected void onMessageResult(int reqCode, Object data) {
 	}
 
 
@@ -166,14 +166,14 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
 			// Turning wifi-only on is saved at once. Turning it off writes nothing here and only
 			// opens the confirmation, which receives which toggle changed.
 			if(isChecked == true) {
-				com.hb.wmgct.data.config.SettingConfig.getInstance().setOnlyWifiPlay(true);
+				com.hb.wmgct.config.ConfigModel.getInstance().setOnlyWifiPlay(true);
 			} else {
 				showWifiConfirm(1);
 			}
 			break;
 		case R.id.setting_only_wifi_download:
 			if(isChecked == true) {
-				com.hb.wmgct.data.config.SettingConfig.getInstance().setOnlyWifiDownload(true);
+				com.hb.wmgct.config.ConfigModel.getInstance().setOnlyWifiDownload(true);
 			} else {
 				showWifiConfirm(2);
 			}

@@ -19,7 +19,7 @@ class SettingLogoutDialogListener implements ConfirmDialogCallback {
         // which 1 confirms: logs out and posts "2" on .LOGIN_STATE, the counterpart of "1" after
         // login. The dialog is dismissed either way.
         if (which == 1) {
-            LoginManager.logout(activity, activity.handler);
+            LoginManager.logout(activity, activity.networkHandler);
             EventBus.getDefault().post("2", ".LOGIN_STATE");
         }
         dialog.dismiss();

@@ -2,7 +2,7 @@ package com.hb.wmgct.ui.home;
 
 import android.app.Dialog;
 
-import com.hb.wmgct.core.config.AppSettings;
+import com.hb.wmgct.config.ConfigModel;
 import com.hb.wmgct.ui.widget.ConfirmDialogCallback;
 
 /**
@@ -24,9 +24,9 @@ class SettingWifiDialogListener implements ConfirmDialogCallback {
         // so it matches the setting kept. Other values only dismiss.
         if (which == 1) {
             if (option == 1) {
-                AppSettings.getInstance().setOnlyWifiPlay(false);
+                ConfigModel.getInstance().setOnlyWifiPlay(false);
             } else if (option == 2) {
-                AppSettings.getInstance().setOnlyWifiDownload(false);
+                ConfigModel.getInstance().setOnlyWifiDownload(false);
             }
         } else if (which == 0) {
             if (option == 1) {

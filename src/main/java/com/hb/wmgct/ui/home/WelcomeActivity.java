@@ -73,7 +73,7 @@ public class WelcomeActivity extends BaseFragmentActivity {
 
         // Any non-null response reaching onDataReceived leads to one goToMain call, either
         // directly or through a handler.
-        BasicDataApi.getAdvertisementInfo(handler, 1);
+        BasicDataApi.getAdvertisementInfo(networkHandler, 1);
     }
 
     /**
@@ -185,7 +185,7 @@ public class WelcomeActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void onDataReceived(int url, Object data) {
+    protected void onMessageResult(int url, Object data) {
         // A null response causes no goToMain call, so the screen keeps waiting for another call.
         if (data != null) {
             switch (url) {

@@ -173,11 +173,11 @@ public class CommodityDetailActivity extends BaseFragmentActivity implements
 	private void loadCommodityDetail() {
 		lockLoadData();
 		// onDataResult treats request code 1027 as this detail reply.
-		StoreApi.getCommodityDetail(resultHandler, commodityId);
+		StoreApi.getCommodityDetail(networkHandler, commodityId);
 	}
 
 	@Override
-	protected void onDataResult(int requestCode, Object result) {
+	protected void onMessageResult(int requestCode, Object result) {
 		if (result == null) {
 			return;
 		}
@@ -307,7 +307,7 @@ public class CommodityDetailActivity extends BaseFragmentActivity implements
 	 * @param produce
 	 *            ProduceModel
 	 */
-	private void bindProduceInfo(ProduceModel produce, int index) {
+	void bindProduceInfo(ProduceModel produce, int index) {
 		// index must lie inside the SKU list, since get(index) is not range-checked here.
 		if (produce == null)
 			produce = new ProduceModel();

@@ -25,7 +25,7 @@ public class CommodityDetailBlendFragment extends BaseFragment implements
 	private List<ProductSkuModel> productSkus;
 
 	@Override
-	protected void onDataResult(int requestCode, Object result) {
+	protected void onMessageResult(int requestCode, Object result) {
 
 	}
 

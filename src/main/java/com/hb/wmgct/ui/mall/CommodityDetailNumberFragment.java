@@ -44,7 +44,7 @@ public class CommodityDetailNumberFragment extends BaseFragment implements
 	public int index = -1;
 
 	@Override
-	protected void onDataResult(int requestCode, Object result) {
+	protected void onMessageResult(int requestCode, Object result) {
 
 	}
 

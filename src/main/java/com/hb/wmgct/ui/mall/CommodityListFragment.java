@@ -131,7 +131,7 @@ public class CommodityListFragment extends BaseFragment implements
 	}
 
 	@Override
-	protected void onDataResult(int requestCode, Object result) {
+	protected void onMessageResult(int requestCode, Object result) {
 		// A null result returns without ending the refresh indicators.
 		if (result == null) {
 			return;
@@ -233,7 +233,7 @@ public class CommodityListFragment extends BaseFragment implements
 	/**
 	 * 获取选中的状态信息，调用网络，筛选
 	 */
-	private void requestWithFilters(boolean isRefresh) {
+	void requestWithFilters(boolean isRefresh) {
 		// The first state value is shifted up by one for the request. The initial request uses
 		// sort type 1 for the time tab.
 		int sortType = sortGroup.getCurrentCheckedState()[0] + 1;
@@ -275,10 +275,10 @@ public class CommodityListFragment extends BaseFragment implements
 		// loading is turned back on for each request.
 		emptyView.setEmptyState(0);
 		if (isRefresh) {
-			StoreApi.getCommodityList(resultHandler, minPrice, maxPrice, sortType,
+			StoreApi.getCommodityList(networkHandler, minPrice, maxPrice, sortType,
 					sortSequence, commodityType, 1);
 		} else {
-			StoreApi.getCommodityList(resultHandler, minPrice, maxPrice, sortType,
+			StoreApi.getCommodityList(networkHandler, minPrice, maxPrice, sortType,
 					sortSequence, commodityType, listAdapter.getPageNumber());
 		}
 		listView.setIsFooterRefresh(true);

@@ -49,7 +49,7 @@ public class SortTabController {
 				index = i;
 			}
 		}
-		return new int[] {};
+		return new int[] {index, state};
 	}
 
 	public void updateData(int index) {

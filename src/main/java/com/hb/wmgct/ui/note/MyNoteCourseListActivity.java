@@ -145,17 +145,17 @@ public class MyNoteCourseListActivity extends BaseFragmentActivity
 	 * @Description: 发送获取课程列表的消息，请求课程列表信息
 	 * @param isLastPageNO true请求当前页码，false请求第一页
 	 */
-	private void loadCourses(boolean isLastPageNO)
+	void loadCourses(boolean isLastPageNO)
 	{
 		if (!isLastPageNO)
 		{
 			// A fresh query always asks for page 1. Every request carries the current type, sort
 			// and subject filters.
-			NoteApi.getMyNoteCourseList(context, 1, courseType, sortType, subjectId);
+			NoteApi.getMyNoteCourseList(networkHandler, 1, courseType, sortType, subjectId);
 		}
 		else
 		{
-			NoteApi.getMyNoteCourseList(context, courseAdapter.getPageNumber(), courseType,
+			NoteApi.getMyNoteCourseList(networkHandler, courseAdapter.getPageNumber(), courseType,
 					sortType, subjectId);
 		}
 	}
@@ -223,7 +223,7 @@ public class MyNoteCourseListActivity extends BaseFragmentActivity
 	 */
 	private void loadSubjects()
 	{
-		BasicDataApi.getSubjectList(context, "");
+		BasicDataApi.getSubjectList(networkHandler, "");
 	}
 	
 	/**

@@ -130,7 +130,7 @@ public class MyNoteCoursewareListActivity extends BaseFragmentActivity implement
 	 * @Description: 发送获取课件列表信息
 	 * @param isLastPageNO true请求当前页码，false请求第一页
 	 */
-	private void loadCoursewares(boolean isLastPageNO)
+	void loadCoursewares(boolean isLastPageNO)
 	{
 		// Every load turns both refresh directions back on. This undoes an earlier empty page that
 		// turned the footer off.
@@ -138,13 +138,13 @@ public class MyNoteCoursewareListActivity extends BaseFragmentActivity implement
 		emptyView.setEmptyState(0);
 		if (!isLastPageNO)
 		{
-			NoteApi.getMyNoteCourseWareList(context, 1, courseId);
+			NoteApi.getMyNoteCourseWareList(networkHandler, 1, courseId);
 		}
 		else
 		{
 			// A footer load asks for the page stored in the adapter, which is one past the last
 			// non-empty page received.
-			NoteApi.getMyNoteCourseWareList(context, coursewareAdapter.getPageNumber(), courseId);
+			NoteApi.getMyNoteCourseWareList(networkHandler, coursewareAdapter.getPageNumber(), courseId);
 		}
 	}
 	

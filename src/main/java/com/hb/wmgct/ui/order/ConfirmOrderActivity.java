@@ -27,7 +27,7 @@ import com.hb.wmgct.ui.BaseFragmentActivity;
 import com.hb.wmgct.ui.CustomTitleBar;
 import com.hb.wmgct.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
 import com.hb.wmgct.ui.widget.DialogHelper;
-import com.hb.wmgct.util.AppLogger;
+import com.hb.common.android.util.Logger;
 import com.hb.wmgct.util.ToastUtil;
 
 import java.math.BigDecimal;
@@ -276,7 +276,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 						.equals(getResources().getString(R.string.wechat_pay))) {
 					// 微信支付
 					OrderApi.submitOrder(
-							context,
+							networkHandler,
 							orderList,
 							2);
 				} else if (payModeText
@@ -288,7 +288,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 					lockLoadData(getResources().getString(
 							R.string.pay_loading_hint));
 					// 支付宝支付
-					OrderApi.submitOrder(context, orderList,
+					OrderApi.submitOrder(networkHandler, orderList,
 							1);
 				}
 			}
@@ -300,7 +300,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	protected void onHandlerSucceed(int actionFlag, Object data) {
+	protected void onMessageResult(int actionFlag, Object data) {
 		// Result flags: 2057 is the order submission and 2054 the Alipay parameters. Null data is
 		// ignored.
 		if (data != null) {
@@ -385,7 +385,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 				// BigDecimal.equals also compares scale, so only a total equal to 0.00 at scale 2
 				// skips payment. A value of 0 or 0.0 would not match.
 				if (orderData.getTotalAmount().equals(bd)) {
-					AppLogger.d(
+					Logger.d(
 							"lt",
 							"--------金额为0,不再走支付流程------");
 					ToastUtil.showToast(this, getResources().getString(
@@ -402,7 +402,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 					lockLoadData(getResources().getString(
 							R.string.pay_prepare_hint));
 					// 请求支付宝支付参数
-					OrderApi.getAliPayParameter(context,
+					OrderApi.getAliPayParameter(networkHandler,
 							orderData.getOrderNo(), 1);
 				}
 			}

@@ -24,14 +24,14 @@ class ConfirmPayDialogListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Both buttons close the dialog first. Only the pay button goes on to start payment.
 		switch (v.getId()) {
-			case R.id.btn_pay_confirm_cancel_order:
+			case R.id.btn_cancel:
 				//取消支付
 				if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
 					dialog.dismiss();
 				}
 				break;
 				
-			case R.id.btn_pay_confirm_pay_order:
+			case R.id.btn_ok:
 				if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
 					dialog.dismiss();
 				}

@@ -78,7 +78,7 @@ public class ExchangeRecordActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	protected void onHandlerSucceed(int actionFlag, Object data) {
+	protected void onMessageResult(int actionFlag, Object data) {
 
 		if (data != null) {
 			switch (actionFlag) {
@@ -148,9 +148,9 @@ public class ExchangeRecordActivity extends BaseFragmentActivity implements
 		setRefreshFlags();
 		emptyView.setEmptyState(0);
 		if (flag == false) {
-			OrderApi.getExchangeRecordList(context, 1);
+			OrderApi.getExchangeRecordList(networkHandler, 1);
 		} else {
-			OrderApi.getExchangeRecordList(context, adapter.getPageNumber());
+			OrderApi.getExchangeRecordList(networkHandler, adapter.getPageNumber());
 		}
 	}
 }

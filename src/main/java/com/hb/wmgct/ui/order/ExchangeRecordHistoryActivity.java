@@ -124,9 +124,9 @@ public class ExchangeRecordHistoryActivity extends BaseFragmentActivity implemen
 		setRefreshFlags();
 		emptyView.setEmptyState(0);
 		if (flag == false) {
-			OrderApi.getExchangeRecordHistoryList(context, recordId, 1);
+			OrderApi.getExchangeRecordHistoryList(networkHandler, recordId, 1);
 		} else {
-			OrderApi.getExchangeRecordHistoryList(context, recordId,
+			OrderApi.getExchangeRecordHistoryList(networkHandler, recordId,
 					adapter.getPageNumber());
 		}
 	}
@@ -195,7 +195,7 @@ public class ExchangeRecordHistoryActivity extends BaseFragmentActivity implemen
 	}
 
 	private void requestRecordInfo() {
-		OrderApi.getExchangeRecordInfo(context, recordId);
+		OrderApi.getExchangeRecordInfo(networkHandler, recordId);
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class ExchangeRecordHistoryActivity extends BaseFragmentActivity implemen
 	}
 
 	@Override
-	protected void onHandlerSucceed(int actionFlag, Object data) {
+	protected void onMessageResult(int actionFlag, Object data) {
 		if (data != null) {
 			switch (actionFlag) {
 			case 2052:

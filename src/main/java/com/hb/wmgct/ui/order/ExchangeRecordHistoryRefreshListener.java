@@ -23,12 +23,12 @@ class ExchangeRecordHistoryRefreshListener implements OnRefreshListener {
 	 */
 	@Override
 	public void onRefreshTop() {
-		activity.loadItems(false);
+		ExchangeRecordHistoryActivity.startLoad(activity, false);
 	}
 
 	@Override
 	public void onRefreshBottom() {
-		activity.loadItems(true);
+		ExchangeRecordHistoryActivity.startLoad(activity, true);
 	}
 
 }

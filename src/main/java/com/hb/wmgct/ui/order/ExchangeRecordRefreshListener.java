@@ -23,12 +23,12 @@ class ExchangeRecordRefreshListener implements OnRefreshListener {
 	 */
 	@Override
 	public void onRefreshTop() {
-		activity.loadRecords(false);
+		ExchangeRecordActivity.startLoad(activity, false);
 	}
 
 	@Override
 	public void onRefreshBottom() {
-		activity.loadRecords(true);
+		ExchangeRecordActivity.startLoad(activity, true);
 	}
 
 }

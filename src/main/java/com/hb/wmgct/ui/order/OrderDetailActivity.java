@@ -21,7 +21,6 @@ import com.hb.wmgct.ui.BaseFragmentActivity;
 import com.hb.wmgct.ui.CustomTitleBar;
 import com.hb.wmgct.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
 import com.hb.wmgct.ui.widget.DialogHelper;
-import com.hb.wmgct.util.LogUtil;
 import com.hb.wmgct.util.ToastUtil;
 
 import org.android.eventbus.eventbus.EventBus;
@@ -280,9 +279,9 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
 	/**
 	 * 取消订单
 	 */
-	private void cancelOrder(String orderId){
+	void cancelOrder(String orderId){
 		lockLoadData(getResources().getString(R.string.order_canceling));
-		OrderApi.cancelOrder(context, orderId);
+		OrderApi.cancelOrder(networkHandler, orderId);
 	}
 	
 	/**
@@ -306,9 +305,9 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
 	/**
 	 * 删除订单
 	 */
-	private void deleteOrder(String orderId){
+	void deleteOrder(String orderId){
 		lockLoadData(getResources().getString(R.string.order_deleting));
-		OrderApi.delOrder(context, orderId);
+		OrderApi.delOrder(networkHandler, orderId);
 	}
 	
 	/**
@@ -335,17 +334,17 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
 	
 	private void requestOrderDetail(){
 		lockLoadData();
-		OrderApi.getOrderDeatil(context, orderId);
+		OrderApi.getOrderDeatil(networkHandler, orderId);
 	}
 	
 	/**
 	 * 获取支付宝商户签名
 	 * @param orderId
 	 */
-	private void getAliPayParameter(String orderId, int payType){
+	void getAliPayParameter(String orderId, int payType){
 		lockLoadData(getResources().getString(R.string.order_getting_alipay));
 		Logger.d("lt", "-----获取支付参数 orderId-----" + orderId);
-		OrderApi.getAliPayParameter(context, orderId, payType);
+		OrderApi.getAliPayParameter(networkHandler, orderId, payType);
 	}
 	
 	private void onAliPayParameterResult(ResultObject r){
@@ -366,7 +365,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
 				PayHelper.pay(this, alipayParameterString, new OrderDetailPayListener(this));
 			}else{
 				//参数有问题
-				LogUtil.d("lt", "-----支付参数异常-----");
+				Logger.d("lt", "-----支付参数异常-----");
 				ToastUtil.showToast(this, getResources().getString(R.string.order_get_pay_error));
 			}
 		}else{
@@ -380,7 +379,7 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
 	 * change must be made in both places. A null data object is dropped without any feedback.
 	 */
 	@Override
-	protected void onResult(int mode, Object data) {
+	protected void onMessageResult(int mode, Object data) {
 		if(data != null){
 			switch(mode){
 			case 2050:

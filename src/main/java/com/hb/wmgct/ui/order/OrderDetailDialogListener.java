@@ -29,10 +29,10 @@ class OrderDetailDialogListener implements ConfirmDialogCallback {
                     this.activity.cancelOrder(this.activity.orderId);
                     break;
                 case 2:
-                    this.activity.getALiPayParameter(this.activity.orderId,1);
+                    this.activity.getAliPayParameter(this.activity.orderId,1);
                     break;
                 case 3:
-                    this.activity.delOrder(this.activity.orderId);
+                    this.activity.deleteOrder(this.activity.orderId);
                     break;
                 default:
                     break;

@@ -171,7 +171,7 @@ public class OrderListActivity extends BaseFragmentActivity implements View.OnCl
 	}
 
 	@Override
-	protected void onResult(int mode, Object data) {
+	protected void onMessageResult(int mode, Object data) {
 		
 	}
 	

@@ -15,7 +15,7 @@ import com.hb.wmgct.net.model.order.OrderModel;
 import com.hb.wmgct.callback.listener.PayHelper;
 import com.hb.wmgct.ui.BaseFragment;
 import com.hb.wmgct.ui.widget.LoadDataEmptyView;
-import com.hb.wmgct.util.LogUtil;
+import com.hb.common.android.util.Logger;
 import com.hb.wmgct.util.ToastUtil;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class OrderListFragment extends BaseFragment {
 	private void onDeleteResult(ResultObject r){
 		if(r.getHead().getCode() == 200){
 			//成功
-			ToastUtil.showToast(getActivity(), R.string.order_cancel_succeed);
+			ToastUtil.showToast(getActivity(), R.string.order_del_succeed);
 			// Posts the adapter's checked order id rather than a passed-in id. OrderListActivity
 			// then updates every affected tab, this one included.
 			EventBus.getDefault().post(adapter.currentCheckedOrderId(), ".ORDER_DEL");
@@ -83,15 +83,15 @@ public class OrderListFragment extends BaseFragment {
 		}
 	}
 	
-	private void loadOrders(boolean isFooter){
+	void loadOrders(boolean isFooter){
 		setRefreshEnabled();
 		emptyView.setEmptyState(0);
 		if(!isFooter){
 			// A header refresh always asks for page 1. A footer load asks for the adapter's
 			// current page counter.
-			OrderApi.getOrderList(context, getOrderState(), 1);
+			OrderApi.getOrderList(networkHandler, getOrderState(), 1);
 		}else{
-			OrderApi.getOrderList(context, getOrderState(), adapter.getPageNumber());
+			OrderApi.getOrderList(networkHandler, getOrderState(), adapter.getPageNumber());
 		}
 	}
 	
@@ -181,7 +181,7 @@ public class OrderListFragment extends BaseFragment {
 	 * indicators.
 	 */
 	@Override
-	protected void onResult(int mode, Object data) {
+	protected void onMessageResult(int mode, Object data) {
 		if(data != null){
 			switch(mode){
 			case 2049:
@@ -210,7 +210,7 @@ public class OrderListFragment extends BaseFragment {
 	 */
 	public void cancelOrder(String orderId){
 		lockLoadData(getResources().getString(R.string.order_canceling));
-		OrderApi.cancelOrder(context, orderId);
+		OrderApi.cancelOrder(networkHandler, orderId);
 	}
 	
 	/**
@@ -220,7 +220,7 @@ public class OrderListFragment extends BaseFragment {
 	private void onCancelResult(ResultObject r){
 		if(r.getHead().getCode() == 200){
 			//成功
-			ToastUtil.showToast(getActivity(), R.string.order_del_succeed);
+			ToastUtil.showToast(getActivity(), R.string.order_cancel_succeed);
 			// The tag must match OrderListActivity's subscriber. The id comes from the adapter's
 			// checked row.
 			EventBus.getDefault().post(adapter.currentCheckedOrderId(), ".ORDER_CANCEM");
@@ -235,7 +235,7 @@ public class OrderListFragment extends BaseFragment {
 	 */
 	public void delOrder(String orderId){
 		lockLoadData(getResources().getString(R.string.order_deleting));
-		OrderApi.delOrder(context, orderId);
+		OrderApi.delOrder(networkHandler, orderId);
 	}
 	
 	/**
@@ -244,7 +244,7 @@ public class OrderListFragment extends BaseFragment {
 	 */
 	public void getALiPayParameter(String orderId, int payType){
 		lockLoadData(getResources().getString(R.string.order_getting_alipay));
-		OrderApi.getAliPayParameter(context, orderId, payType);
+		OrderApi.getAliPayParameter(networkHandler, orderId, payType);
 	}
 	
 	private void onAliPayParameterResult(ResultObject r){
@@ -263,7 +263,7 @@ public class OrderListFragment extends BaseFragment {
 				PayHelper.pay(getActivity(), alipayParameterString, new OrderPayCallback(this));
 			}else{
 				//参数有问题
-				LogUtil.d("lt", "-----支付参数异常-----");
+				Logger.d("lt", "-----支付参数异常-----");
 				ToastUtil.showToast(getActivity(), getActivity().getResources().getString(R.string.order_get_pay_error));
 			}
 		}else{

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.hb.common.android.view.widget.ListView;
 import com.hb.wmgct.R;
-import com.hb.wmgct.net.interfaces.PaperInterface;
+import com.hb.wmgct.net.interfaces.PaperApi;
 import com.hb.wmgct.net.model.ResultObject;
 import com.hb.wmgct.net.model.paper.AnswerHistoryModel;
 import com.hb.wmgct.net.model.paper.ExamPaperModel;
@@ -236,7 +236,7 @@ public class AnswerHistoryFragment extends BaseFragment implements View.OnClickL
 	private void loadPaperDetail() {
 		if (examPaper != null) {
 			lockLoadData();
-			PaperInterface.getExamPaperDetail(handler, examPaper.getExamRoundId());
+			PaperApi.getExamPaperDetail(networkHandler, examPaper.getExamRoundId());
 		}
 	}
 
@@ -253,13 +253,13 @@ public class AnswerHistoryFragment extends BaseFragment implements View.OnClickL
 
 	final void loadAnswerList() {
 		if (examPaper != null) {
-			PaperInterface.getAnsweredPaperList(handler, examPaper.getExamRoundId());
+			PaperApi.getAnsweredPaperList(networkHandler, examPaper.getExamRoundId());
 		}
 	}
 
 	private void loadShareState() {
 		if (examPaper != null) {
-			PaperInterface.judgeIsShared(handler, 20, examPaper
+			PaperApi.judgeIsShared(networkHandler, 20, examPaper
 					.getAnswerPaperId());
 		}
 	}
@@ -279,7 +279,7 @@ public class AnswerHistoryFragment extends BaseFragment implements View.OnClickL
 	private void onContinueToExam(Integer paperType) {
 		// The bus is registered from onCreate to onDestroy, so events can arrive before the views
 		// exist. They are ignored until then.
-		if (viewCreated) {
+		if (loaded) {
 			startPaperActivity(paperType);
 		}
 	}
@@ -287,13 +287,13 @@ public class AnswerHistoryFragment extends BaseFragment implements View.OnClickL
 	@Subcriber(tag = ".SUBMIT_PAPERANSWER_SUCCESS")
 	private void onSubmitPaperAnswerSuccessEvent(Object object) {
 		// 刷新考试信息
-		if (viewCreated) {
+		if (loaded) {
 			loadPaperDetail();
 		}
 	}
 
 	@Override
-	protected void onResult(int responseCode, Object result) {
+	protected void onMessageResult(int responseCode, Object result) {
 		// A null result is dropped without completing either refresh indicator.
 		if (result != null) {
 			switch (responseCode) {
@@ -368,7 +368,7 @@ public class AnswerHistoryFragment extends BaseFragment implements View.OnClickL
 		init();
 
 		// Set only after init, so event handlers never run against unbound views.
-		viewCreated = true;
+		loaded = true;
 		return view;
 	}
 

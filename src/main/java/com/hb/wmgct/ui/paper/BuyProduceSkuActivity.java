@@ -93,7 +93,7 @@ public class BuyProduceSkuActivity extends BaseFragmentActivity implements
 	 * 处理Handler消息
 	 */
 	@Override
-	protected void handleResult(int what, Object obj) {
+	protected void onMessageResult(int what, Object obj) {
 
 		// 801 is the SKU list response. Every failure shows a toast and closes the page, so the
 		// page is never left without data.
@@ -227,7 +227,7 @@ public class BuyProduceSkuActivity extends BaseFragmentActivity implements
 	 * @param data
 	 * @param index
 	 */
-	private void showSku(GetProduceSkuListResultData data, int index) {
+	void showSku(GetProduceSkuListResultData data, int index) {
 
 		// A null argument is replaced with an empty object, so it goes through the null-list toast
 		// below and does not throw.
@@ -305,7 +305,7 @@ public class BuyProduceSkuActivity extends BaseFragmentActivity implements
 	 */
 	private void requestSkuList() {
 		lockLoadData();
-		QuestionApi.getProduceSkuList(this.responseHandler, commodityType);
+		QuestionApi.getProduceSkuList(this.networkHandler, commodityType);
 		
 	}
 

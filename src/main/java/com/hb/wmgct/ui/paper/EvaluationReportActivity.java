@@ -168,7 +168,7 @@ public class EvaluationReportActivity extends BaseFragmentActivity implements On
 	 * 拉取评测报告
 	 */
 	private void loadComprehensiveEvaluation() {
-		EvaluationApi.getComprehensiveEvaluation(context, answerPaperId);
+		EvaluationApi.getComprehensiveEvaluation(networkHandler, answerPaperId);
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class EvaluationReportActivity extends BaseFragmentActivity implements On
 		final Intent intent = getIntent();
 		isFirstSubmit = intent.getBooleanExtra("param_is_first_submit", isFirstSubmit);
 		fromFlag = intent.getIntExtra("param_type", fromFlag);
-		examType = intent.getIntExtra("param_type", examType);
+		examType = intent.getIntExtra("param_paper_type", examType);
 
 		examPaperName = intent.getStringExtra("param_exampaper_name");
 		answerPaperId = intent.getStringExtra("param_answerpaper_id");
@@ -265,11 +265,11 @@ public class EvaluationReportActivity extends BaseFragmentActivity implements On
 		lockLoadData();
 		// The reply arrives in handleResult as id 521 and opens the share dialog. It uses the same
 		// 20 as judgeIsShared.
-		BasicDataApi.getShareContent(context, 20, answerPaperId, Integer.valueOf(1));
+		BasicDataApi.getShareContent(networkHandler, 20, answerPaperId, Integer.valueOf(1));
 	}
 
 	private void judgeIsShared() {
-		PaperApi.judgeIsShared(context, 20, answerPaperId);
+		PaperApi.judgeIsShared(networkHandler, 20, answerPaperId);
 	}
 
 	/**
@@ -277,7 +277,7 @@ public class EvaluationReportActivity extends BaseFragmentActivity implements On
 	 * 1300 (shared check) are handled.
 	 */
 	@Override
-	protected void handleResult(int id, Object obj) {
+	protected void onMessageResult(int id, Object obj) {
 		if (obj != null && !(obj instanceof String)) {
 			switch (id) {
 			case 1537:

@@ -187,7 +187,7 @@ public class EvaluationReportFragment extends BaseFragment implements OnClickLis
 	 */
 	private void loadEvaluation() {
 		if (examPaper != null) {
-			EvaluationApi.getComprehensiveEvaluation(context, examPaper.getAnswerPaperId());
+			EvaluationApi.getComprehensiveEvaluation(networkHandler, examPaper.getAnswerPaperId());
 		}
 	}
 
@@ -207,7 +207,7 @@ public class EvaluationReportFragment extends BaseFragment implements OnClickLis
 	 */
 	private void requestExamPaperDetail() {
 		// The reply arrives in handleMessage as id 1283.
-		PaperApi.getExamPaperDetail(context, examPaper.getExamRoundId());
+		PaperApi.getExamPaperDetail(networkHandler, examPaper.getExamRoundId());
 	}
 
 	/**
@@ -233,7 +233,7 @@ public class EvaluationReportFragment extends BaseFragment implements OnClickLis
 	}
 
 	@Override
-	protected void handleMessage(int id, Object obj) {
+	protected void onMessageResult(int id, Object obj) {
 		// Null results and String results are ignored. Only ids 1283 and 1537 are handled.
 		if (obj != null && !(obj instanceof String)) {
 			switch (id) {

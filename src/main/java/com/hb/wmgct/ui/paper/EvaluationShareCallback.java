@@ -35,7 +35,7 @@ class EvaluationShareCallback implements ShareResultCallback {
 		ToastUtil.showToast(activity, "分享成功");
 		// The share is reported first. Then ".SUBMIT_PAPERANSWER_SUCCESS" is posted with an empty
 		// payload.
-		BasicDataApi.shareSuccess(activity.context, data.getBusinessType(),
+		BasicDataApi.shareSuccess(activity.networkHandler, data.getBusinessType(),
 				data.getBusinessValue(), shareType);
 		EventBus.getDefault().post(new Object(),
 				".SUBMIT_PAPERANSWER_SUCCESS");

@@ -67,7 +67,7 @@ public class ExamPaperDetailActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void handleResult(int id, Object obj) {
+	protected void onMessageResult(int id, Object obj) {
 	}
 
 	@Override

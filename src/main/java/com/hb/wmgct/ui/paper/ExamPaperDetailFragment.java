@@ -36,18 +36,18 @@ public class ExamPaperDetailFragment extends BaseTabFragment {
 		tabGroup.setOnCheckedChangeListener(new PaperTabCheckListener(this));
 		// Tab order is answer history, report, then summary. notifySelectedTab compares these
 		// adapter positions with the pager's current item.
-		addTab(new AnswerHistoryFragment(examPaper));
-		addTab(new EvaluationReportFragment(examPaper));
-		addTab(new ExamPaperSummaryFragment(examPaper));
+		addTabFragment(new AnswerHistoryFragment(examPaper));
+		addTabFragment(new EvaluationReportFragment(examPaper));
+		addTabFragment(new ExamPaperSummaryFragment(examPaper));
 
 		// With three pages, a limit of 3 keeps every page alive. The report tab keeps its views
 		// and event subscription while the user switches tabs.
 		tabPager.setOffscreenPageLimit(3);
-		tabPager.setAdapter(adapter);
+		tabPager.setAdapter(tabAdapter);
 		tabPager.setOnPageChangeListener(new PaperPageChangeListener2(this));
 
 		// The check listener is attached earlier, so this initial check goes through it.
-		tabGroup.check(R.id.tab_review);
+		tabGroup.check(R.id.tab_card);
 	}
 
 	/**
@@ -57,8 +57,8 @@ public class ExamPaperDetailFragment extends BaseTabFragment {
 	final void notifySelectedTab() {
 		if (tabPager != null) {
 			int currentItem = tabPager.getCurrentItem();
-			for (int i = 0; i < adapter.getCount(); i++) {
-				Fragment fragment = adapter.getItem(i);
+			for (int i = 0; i < tabAdapter.getCount(); i++) {
+				Fragment fragment = tabAdapter.getItem(i);
 				if (fragment instanceof BaseFragment) {
 					if (i == currentItem) {
 						((BaseFragment) fragment).onSelectedFragment(true);
@@ -71,7 +71,7 @@ public class ExamPaperDetailFragment extends BaseTabFragment {
 	}
 
 	@Override
-	protected void handleMessage(int id, Object obj) {
+	protected void onMessageResult(int id, Object obj) {
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class ExamPaperSummaryFragment extends BaseFragment{
     }
 
     @Override
-    protected void handleMessage(int msg, Object obj) {
+    protected void onMessageResult(int msg, Object obj) {
         // Null and String payloads are dropped here, so the cast below only ever sees other
         // objects.
         if (obj == null || obj instanceof String) {
@@ -111,6 +111,6 @@ public class ExamPaperSummaryFragment extends BaseFragment{
     }
 
     private void requestExamPaperDetail() {
-        PaperApi.getExamPaperDetail(handler, examPaper.getExamRoundId());
+        PaperApi.getExamPaperDetail(networkHandler, examPaper.getExamRoundId());
     }
 }

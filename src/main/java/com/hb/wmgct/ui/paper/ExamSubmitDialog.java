@@ -27,7 +27,7 @@ public class ExamSubmitDialog implements View.OnClickListener{
      * call replaces the context and listener.
      */
     private static Context context;
-    private static ExamPointItem listener;
+    private static ButtonClickListener listener;
     private static ExamSubmitDialog instance;
     Dialog dialog;
     private View dialogView;
@@ -40,10 +40,10 @@ public class ExamSubmitDialog implements View.OnClickListener{
     }
 
     /**
-     * The context must implement ExamPointItem, or the cast throws ClassCastException.
+     * The context must implement ButtonClickListener, or the cast throws ClassCastException.
      */
     public static ExamSubmitDialog newInstance(Context context) {
-    	listener = (ExamPointItem) context;
+    	listener = (ButtonClickListener) context;
     	ExamSubmitDialog.context = context;
         // Only the first call creates the instance; later calls reuse it with the new context.
         if (instance == null) {

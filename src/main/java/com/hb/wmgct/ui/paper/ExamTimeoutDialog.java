@@ -26,7 +26,7 @@ public class ExamTimeoutDialog implements View.OnClickListener{
      */
     private static Context context;
     private View view;
-    private static ExamPointItem listener;
+    private static ButtonClickListener listener;
     private static ExamTimeoutDialog instance;
     private Dialog dialog;
 
@@ -37,10 +37,10 @@ public class ExamTimeoutDialog implements View.OnClickListener{
     }
 
     /**
-     * The context must implement ExamPointItem, or the cast throws ClassCastException.
+     * The context must implement ButtonClickListener, or the cast throws ClassCastException.
      */
     public static ExamTimeoutDialog newInstance(Context context) {
-    	listener = (ExamPointItem) context;
+    	listener = (ButtonClickListener) context;
     	ExamTimeoutDialog.context = context;
         if (instance == null) {
             instance = new ExamTimeoutDialog();

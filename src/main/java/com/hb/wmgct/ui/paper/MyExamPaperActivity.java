@@ -62,7 +62,7 @@ public class MyExamPaperActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void handleMessage(int msg, Object obj) {
+    protected void onMessageResult(int msg, Object obj) {
         // Only null is dropped; any unknown message id falls to default, which ends both refresh
         // indicators and shows empty state 1.
         if (obj == null) {
@@ -113,13 +113,13 @@ public class MyExamPaperActivity extends BaseFragmentActivity {
      * 读取考试包含试卷
      * @param isRefresh 为true时按适配器当前页码读取，否则读取第一页
      */
-    private void loadExamPapers(boolean isRefresh) {
+    void loadExamPapers(boolean isRefresh) {
         // False is a top refresh and always reads page 1; true, the bottom refresh, reads the
         // adapter's current page.
         if (!isRefresh) {
-            PaperApi.getExamPaperList(handler, subjectIndex, paperTypeIndex, keyword, 1, pageSize);
+            PaperApi.getExamPaperList(networkHandler, subjectIndex, paperTypeIndex, keyword, 1, pageSize);
         } else {
-            PaperApi.getExamPaperList(handler, subjectIndex, paperTypeIndex, keyword, adapter.getPageNumber(), pageSize);
+            PaperApi.getExamPaperList(networkHandler, subjectIndex, paperTypeIndex, keyword, adapter.getPageNumber(), pageSize);
         }
     }
 
@@ -169,54 +169,16 @@ public class MyExamPaperActivity extends BaseFragmentActivity {
     private void setupViews() {
         titleBar.setCenterText("我的试卷");
         titleBar.setLeftButtonStyle(CustomTitleBar.STYLES_LEFT_BUTTON.TYPE_BACK);
-        titleBar.setOnTitleClickListener(new CustomTitleBar.OnTitleClickListener() {
-
-            @Override
-            public void onClickedLeftButton(View v) {
-                finish();
-            }
-
-            @Override
-            public void onClickedRightButton(View v) {
-            }
-
-            @Override
-            public void onDoubleClickedTitle() {
-
-            }
-        });
+        titleBar.setOnTitleClickListener(new MyExamPaperTitleBarListener(this));
 
         setRefreshModes();
-        listView.setOnRefreshListener(new ListView.OnRefreshListener() {
-
-            @Override
-            public void onRefreshFromBottom() {
-                // 避免多次跳动刷新
-                if (lockLoadData()) {
-                    loadExamPapers(true);
-                }
-            }
-
-            @Override
-            public void onRefreshFromTop() {
-                loadExamPapers(false);
-            }
-
-        });
+        listView.setOnRefreshListener(new MyExamPaperRefreshListener(this));
 
         // The subject response may arrive at any later time and is what builds the menu.
         requestSubjectList();
 
         // 当DropDownMenu布局完成后，调整listView的topMargin值为tab高度
-        dropDownMenu.post(new Runnable() {
-
-            @Override
-            public void run() {
-                MarginLayoutParams params = (MarginLayoutParams) listView.getLayoutParams();
-                params.topMargin = dropDownMenu.getTabHeight();
-                listView.setLayoutParams(params);
-            }
-        });
+        dropDownMenu.post(new MyExamPaperTopMarginRunnable(this));
         // The adapter must exist before loadExamPapers(true), which reads its page number, and
         // before any list result reaches handleExamPaperList.
         adapter = new ExamPaperAdapter(this);
@@ -253,7 +215,7 @@ public class MyExamPaperActivity extends BaseFragmentActivity {
     }
 
     private void requestSubjectList() {
-        BasicDataApi.getSubjectList(handler, "");
+        BasicDataApi.getSubjectList(networkHandler, "");
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.hb.wmgct.ui.paper;
 import com.hb.common.android.view.widget.OnRefreshListener;
 
 /**
- * A bottom refresh calls loadList(true). A top refresh resets refresh modes first, then calls
- * loadList(false).
+ * A bottom refresh calls loadExamPapers(true). A top refresh resets refresh modes first, then calls
+ * loadExamPapers(false).
  */
 class MyExamPaperRefreshListener implements OnRefreshListener
 {
@@ -18,13 +18,13 @@ class MyExamPaperRefreshListener implements OnRefreshListener
 	@Override
 	public void onRefreshBottom()
 	{
-		this.activity.loadList(true);
+		this.activity.loadExamPapers(true);
 	}
 
 	@Override
 	public void onRefreshTop()
 	{
 		this.activity.setRefreshModes();
-		this.activity.loadList(false);
+		this.activity.loadExamPapers(false);
 	}
 }

@@ -31,6 +31,6 @@ class MyExamPaperSectionItemClickListener implements AdapterView.OnItemClickList
 		if (this.activity.subjectIndex == 0)
 			this.activity.subjectIndex = -1;
 		this.activity.setRefreshModes();
-		this.activity.loadList(false);
+		this.activity.loadExamPapers(false);
 	}
 }

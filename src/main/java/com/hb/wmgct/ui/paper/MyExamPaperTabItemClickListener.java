@@ -30,6 +30,6 @@ class MyExamPaperTabItemClickListener implements AdapterView.OnItemClickListener
 			this.activity.paperTypeIndex = (this.activity.paperTypeIndex - 1);
 		}
 		this.activity.setRefreshModes();
-		this.activity.loadList(false);
+		this.activity.loadExamPapers(false);
 	}
 }

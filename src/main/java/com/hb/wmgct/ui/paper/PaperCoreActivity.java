@@ -33,7 +33,7 @@ import com.hb.wmgct.net.model.paper.SubmitAllQuestionAnswerResultData;
 import com.hb.wmgct.ui.BaseFragmentActivity;
 import com.hb.wmgct.ui.widget.MyGridView;
 import com.hb.wmgct.ui.widget.Panel;
-import com.hb.wmgct.util.FormatUtil;
+import com.hb.wmgct.util.NumberFormatUtil;
 import com.hb.wmgct.util.NetworkUtil;
 import com.hb.wmgct.util.ToastUtil;
 
@@ -169,7 +169,7 @@ public class PaperCoreActivity extends BaseFragmentActivity
      * 处理后台返回数据
      */
     @Override
-    protected void handleResult(int what, Object data) {
+    protected void onMessageResult(int what, Object data) {
         // Null or String results are dropped for every request code, so nothing is shown and the
         // activity stays open.
         if (null == data || data instanceof String) return;
@@ -378,10 +378,10 @@ public class PaperCoreActivity extends BaseFragmentActivity
         lockLoadData();
         if (isExam) {
             // 请求后台获取对应一轮考试中的问题列表
-            PaperApi.getExamPaperQuestionList(dataHandler, examRoundId, agreeAutoSubmit);
+            PaperApi.getExamPaperQuestionList(networkHandler, examRoundId, agreeAutoSubmit);
         } else {
             // 请求后台获取对历史考试查看
-            PaperApi.getAnsweredExamPaperQuestionList(dataHandler, answerPaperId,
+            PaperApi.getAnsweredExamPaperQuestionList(networkHandler, answerPaperId,
                     historyAnswerPaperId);
         }
     }
@@ -444,8 +444,8 @@ public class PaperCoreActivity extends BaseFragmentActivity
             for (int i = 0; i < questions.size(); i++) {
                 QuestionListModel qModel = questions.get(i);
                 List<List<QuestionModel>> qList = qModel.getQuestionList();
-                // For the first big question this is FormatUtil.formatInteger(1) + "、" + its name.
-                String bigTitle = FormatUtil.formatInteger(i + 1) + "、"
+                // For the first big question this is NumberFormatUtil.formatInteger(1) + "、" + its name.
+                String bigTitle = NumberFormatUtil.formatInteger(i + 1) + "、"
                         + qModel.getBigQuestionModel().getName();
                 int qSize = qList.size();
                 questionCount += qSize;
@@ -610,7 +610,7 @@ public class PaperCoreActivity extends BaseFragmentActivity
             }
 
             if (null != changedAnswers && changedAnswers.size() > 0) {
-                PaperApi.submitSingleQuestionAnswer(dataHandler, changedAnswers, 2);
+                PaperApi.submitSingleQuestionAnswer(networkHandler, changedAnswers, 2);
             }
         }
     }
@@ -629,7 +629,7 @@ public class PaperCoreActivity extends BaseFragmentActivity
      *
      * @param submit
      */
-    private void submitAnswers(boolean submit) {
+    void submitAnswers(boolean submit) {
         if (null == examPaper) return;
 
         lockLoadData();
@@ -637,7 +637,7 @@ public class PaperCoreActivity extends BaseFragmentActivity
         // argument. onButtonClick sets the field from submit first and next_page passes the field,
         // so the two agree on both paths.
         AllQuestionAnswerModel model = examPaper.getAllQuestionAnswer(isSubmitting);
-        PaperApi.submitAllQuestionAnswer(dataHandler, model.getReplyDto(), submit,
+        PaperApi.submitAllQuestionAnswer(networkHandler, model.getReplyDto(), submit,
                 model.getAnonymityUserId(), 2);
     }
 
@@ -788,7 +788,7 @@ public class PaperCoreActivity extends BaseFragmentActivity
      *
      * @param isOpen 答题卡是否打开 true / false
      */
-    private void setFooterHidden(boolean isOpen) {
+    void setFooterHidden(boolean isOpen) {
         if (isOpen) {
             footerView.setVisibility(View.GONE);
             footerLayout.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ class PaperCoreDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             // Confirm stops the countdown before leaving the activity.
-            case R.id.dialog_button_confirm:
+            case R.id.btn_alert_confim:
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -33,7 +33,7 @@ class PaperCoreDialogClickListener implements View.OnClickListener {
 
             // Cancel stops the countdown and drops the submitting flag so the exam can be
             // submitted again.
-            case R.id.dialog_button_cancel:
+            case R.id.btn_alert_cancel:
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -41,10 +41,10 @@ class PaperCoreDialogClickListener implements View.OnClickListener {
 
                 // 解除正在提交试卷的标志
                 activity.isSubmitting = false;
-                PaperCoreActivity.setSubmitting(activity, activity.isSubmitting);
+                activity.submitAnswers(activity.isSubmitting);
                 break;
             // OK only closes the dialog.
-            case R.id.button_ok:
+            case R.id.btn_alert_ok:
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }

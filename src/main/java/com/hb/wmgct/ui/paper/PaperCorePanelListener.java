@@ -16,11 +16,11 @@ class PaperCorePanelListener implements PanelStateListener {
 
     @Override
     public void onPanelClosed(Panel panel) {
-        PaperCoreActivity.setFooterHidden(activity, false);
+        activity.setFooterHidden(false);
     }
 
     @Override
     public void onPanelOpened(Panel panel) {
-        PaperCoreActivity.setFooterHidden(activity, true);
+        activity.setFooterHidden(true);
     }
 }

@@ -18,7 +18,7 @@ class PaperCoreTimerListener implements TimeChangeListener {
         if (remain <= 0) {
             // 标注为正在提交试卷
             activity.isSubmitting = true;
-            PaperCoreActivity.setSubmitting(activity, activity.isSubmitting);
+            activity.submitAnswers(activity.isSubmitting);
 
             // 停止倒计时
             activity.stopTimer();

@@ -20,7 +20,7 @@ class PaperDialogClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.tv_titlebar_lefticon:
+		case R.id.module_paper_dialog_left_btn:
 			// The dialog may be null or already hidden, so it is dismissed only while showing.
 			if (dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
@@ -29,7 +29,7 @@ class PaperDialogClickListener implements View.OnClickListener {
 			activity.stopTimer();
 			activity.finish();
 			break;
-		case R.id.tv_titlebar_righticon:
+		case R.id.module_paper_dialog_right_btn:
 			if (dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
 			}
@@ -38,7 +38,7 @@ class PaperDialogClickListener implements View.OnClickListener {
 			activity.isFinalSubmit = false;
 			activity.submitAllAnswers();
 			break;
-		case R.id.just_submit_paper:
+		case R.id.module_paper_dialog_single_btn:
 			if (dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
 			}

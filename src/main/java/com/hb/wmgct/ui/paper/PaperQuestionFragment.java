@@ -138,7 +138,7 @@ public class PaperQuestionFragment extends BaseFragment {
         refresh();
         // Set only after the first render, so a setTarget call made earlier just stores its values
         // and this render picks them up.
-        viewCreated = true;
+        loaded = true;
         return view;
     }
 
@@ -161,7 +161,7 @@ public class PaperQuestionFragment extends BaseFragment {
         this.pagerIndex = pagerIndex;
         this.readOnly = readOnly;
         // Before onCreateView the views are null, so rendering waits for onCreateView.
-        if (viewCreated) {
+        if (loaded) {
             renderQuestion();
         }
     }
@@ -179,14 +179,14 @@ public class PaperQuestionFragment extends BaseFragment {
         this.topic = topic;
         this.pagerIndex = pagerIndex;
         this.readOnly = readOnly;
-        if (viewCreated) {
+        if (loaded) {
             renderQuestion();
         }
 
     }
 
     @Override
-    protected void handleMessage(int msgWhat, Object msgBody) {
+    protected void onMessageResult(int msgWhat, Object msgBody) {
 
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
-import com.hb.common.android.view.BaseListAdapter;
+import com.hb.common.android.view.ListDataAdapter;
 import com.hb.wmgct.R;
 import com.hb.wmgct.net.model.paper.QuestionModel;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Answer-card grid with one numbered cell per question, coloured by state. Header and footer
  * additions are ignored.
  */
-public class QuestionGridAdapter extends BaseListAdapter<QuestionModel> {
+public class QuestionGridAdapter extends ListDataAdapter<QuestionModel> {
 	public QuestionGridAdapter(Context context) {
 		super(context);
 	}

@@ -36,7 +36,7 @@ class QuestionSingleChoiceViewBHandler extends NetworkResponseHandler {
 						markResultObject, SubmitQuestionMarkResultData.class);
 				// The switch and the question both take the server's value, not the user's tap.
 				this.view.markSwitch.setChecked(data.isMarked());
-				this.view.questionView.setMarked(data.isMarked());
+				this.view.currentQuestion.setMarked(data.isMarked());
 			} else {
 				ToastUtil.showToast(view.context, markResultObject.getHead()
 						.getMessage());
@@ -51,7 +51,7 @@ class QuestionSingleChoiceViewBHandler extends NetworkResponseHandler {
 						.getData(masterResultObject,
 								SubmitQuestionMasterResultData.class);
 				this.view.markSwitch.setChecked(data.isMastered());
-				this.view.questionView.setMastered(data.isMastered());
+				this.view.currentQuestion.setMastered(data.isMastered());
 			} else {
 				ToastUtil.showToast(view.context, masterResultObject.getHead()
 						.getMessage());

@@ -144,7 +144,7 @@ public class StartExamInfoActivity extends BaseFragmentActivity implements
 	 */
 	private void requestExamPaperInfo() {
 		lockLoadData();
-		PaperApi.getExamPaperInfo(responseHandler, examRoundId);
+		PaperApi.getExamPaperInfo(networkHandler, examRoundId);
 	}
 
 	/**
@@ -152,7 +152,7 @@ public class StartExamInfoActivity extends BaseFragmentActivity implements
 	 */
 	private void requestTestPaperInfo() {
 		lockLoadData();
-		PaperApi.getTestPaperInfo(responseHandler, examRoundId);
+		PaperApi.getTestPaperInfo(networkHandler, examRoundId);
 	}
 
 	/**
@@ -181,7 +181,7 @@ public class StartExamInfoActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	protected void handleResult(int id, Object data) {
+	protected void onMessageResult(int id, Object data) {
 		// A null result is ignored and leaves the fields empty.
 		if (data == null) {
 			return;

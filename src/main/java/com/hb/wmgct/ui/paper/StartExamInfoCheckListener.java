@@ -15,6 +15,6 @@ class StartExamInfoCheckListener implements CompoundButton.OnCheckedChangeListen
 	 */
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		activity.checkBoxChecked = isChecked;
+		activity.noticeAgreed = isChecked;
 	}
 }

@@ -22,18 +22,18 @@ class StartExamInfoRadioListener implements RadioGroup.OnCheckedChangeListener {
 		case R.id.rb_showAnswerAfterSubmit:
 			// Mode 0 shows answers after submission and mode 1 right after choosing; an unknown id
 			// leaves the mode unchanged.
-			activity.showAnswerMode = 0;
+			activity.paperModel = 0;
 			type = activity.getString(R.string.tip_show_kaoshi);
 			break;
 		case R.id.rb_showAnswerAfterChoose:
-			activity.showAnswerMode = 1;
+			activity.paperModel = 1;
 			type = activity.getString(R.string.tip_show_xuexi);
 			break;
 		}
 
 		// The tip is rebuilt from HTML each time, with the mode text and a second string filled
 		// in.
-		activity.tipTextView.setText(Html.fromHtml(activity.getString(R.string.tip_with_wDefaults, type, activity.getString(R.string.analysis_of_uncollected_question_))));
+		activity.noticeText.setText(Html.fromHtml(activity.getString(R.string.tip_with_wDefaults, type, activity.getString(R.string.analysis_of_uncollected_question_))));
 
 	}
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hb.common.android.view.BaseListAdapter;
+import com.hb.common.android.view.ListDataAdapter;
 import com.hb.wmgct.R;
 import com.hb.wmgct.net.model.paper.SyllabusModel;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Lists syllabus entries. Header and footer additions are ignored.
  */
-public class SyllabusAdapter extends BaseListAdapter<SyllabusModel>
+public class SyllabusAdapter extends ListDataAdapter<SyllabusModel>
 {
 	public SyllabusAdapter(Context context)
 	{

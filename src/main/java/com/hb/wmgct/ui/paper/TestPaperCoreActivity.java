@@ -234,9 +234,9 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 	private void loadQuestionList() {
 		lockLoadData();
 		if (this.isExam) {
-			PaperApi.getTestPaperQuestionList(this.handler);
+			PaperApi.getTestPaperQuestionList(this.networkHandler);
 		} else {
-			PaperApi.getAnsweredTestPaperQuestionList(this.handler,
+			PaperApi.getAnsweredTestPaperQuestionList(this.networkHandler,
 					this.answerPaperId, this.historyAnswerPaperId);
 		}
 	}
@@ -461,7 +461,7 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 		}
 
 		if ((this.changedAnswers != null) && (this.changedAnswers.size() > 0))
-			PaperApi.submitSingleQuestionAnswer(this.handler, this.changedAnswers, 1);
+			PaperApi.submitSingleQuestionAnswer(this.networkHandler, this.changedAnswers, 1);
 	}
 
 	private void showSubmitDialog() {
@@ -485,14 +485,14 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 		AllQuestionAnswerModel allQuestionAnswer = this.examPaper
 				.getAllQuestionAnswer(this.isFinalSubmit);
 
-		PaperApi.submitAllQuestionAnswer(this.handler,
+		PaperApi.submitAllQuestionAnswer(this.networkHandler,
 				allQuestionAnswer.getReplyDto(), allQuestionAnswer.isEnd(),
 				allQuestionAnswer.getAnonymityUserId(), 1);
 	}
 
 	@SuppressWarnings("deprecation")
 	@Override
-	protected void onRequestResult(int requestCode, Object result) {
+	protected void onMessageResult(int requestCode, Object result) {
 		// A null result returns without further handling.
 		if (result == null) {
 			return;
@@ -736,7 +736,7 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 	 * Callers pass the panel's open state, so true hides the mask and bottom bar while the card is
 	 * open, and false shows them.
 	 */
-	private void setBottomBarVisible(boolean visiable) {
+	void setBottomBarVisible(boolean visiable) {
 		if (visiable) {
 			this.maskView.setVisibility(8);
 			this.bottomLayout.setVisibility(8);

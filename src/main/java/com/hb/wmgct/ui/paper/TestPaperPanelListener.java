@@ -15,11 +15,11 @@ class TestPaperPanelListener implements PanelStateListener {
      */
     @Override
     public void onPanelClosed(Panel panel) {
-        TestPaperCoreActivity.setBottomBarVisible(activity, false);
+        activity.setBottomBarVisible(false);
     }
 
     @Override
     public void onPanelOpened(Panel panel) {
-        TestPaperCoreActivity.setBottomBarVisible(activity, true);
+        activity.setBottomBarVisible(true);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.hb.studycontrol.ui.StudyViewFactoryFragment;
 import com.hb.wmgct.R;
-import com.hb.wmgct.config.AppConfig;
+import com.hb.wmgct.config.ConfigModel;
 import com.hb.wmgct.ui.BaseFragmentActivity;
 import com.hb.wmgct.ui.widget.DialogHelper;
 import com.hb.wmgct.ui.widget.cornerprogressbar.RoundCornerProgressBar;
@@ -84,7 +84,7 @@ public class VideoPlayerActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected void onTaskResult(int startId, Object o) {
+    protected void onMessageResult(int startId, Object o) {
 
     }
 
@@ -108,7 +108,7 @@ public class VideoPlayerActivity extends BaseFragmentActivity {
                 ToastUtil.showToast(this, getString(R.string.errormsg_net_disable));
                 this.finish();
             } else if (NetworkUtil.getNetworkState(this) == 2
-                    && AppConfig.getInstance().isOnlyWifiPlay()) {
+                    && ConfigModel.getInstance().isOnlyWifiPlay()) {
                 View content = LayoutInflater.from(this).inflate(R.layout.dialog_progress_download, null);
                 RoundCornerProgressBar progressBar = (RoundCornerProgressBar)content.findViewById(R.id.pb_datause);
                 TextView tv_flowused = (TextView)content.findViewById(R.id.tv_flowused);

@@ -2,7 +2,7 @@ package com.hb.wmgct.ui.player;
 
 import android.app.Dialog;
 
-import com.hb.wmgct.config.AppConfig;
+import com.hb.wmgct.config.ConfigModel;
 import com.hb.wmgct.ui.widget.ConfirmDialogCallback;
 
 class WifiPlayConfirmListener implements ConfirmDialogCallback {
@@ -14,12 +14,12 @@ class WifiPlayConfirmListener implements ConfirmDialogCallback {
     
     @Override
     public void onClick(Dialog dialog, int which) {
-        // Button 0 closes the player. Button 1 clears the only-Wi-Fi setting in AppConfig and
+        // Button 0 closes the player. Button 1 clears the only-Wi-Fi setting in ConfigModel and
         // starts playback. The dialog is dismissed in every case.
         if (which == 0) {
             activity.finish();
         } else if (which == 1) {
-            AppConfig.getInstance().setOnlyWifiPlay(false);
+            ConfigModel.getInstance().setOnlyWifiPlay(false);
             activity.startPlayback();
         }
         dialog.dismiss();

@@ -93,7 +93,7 @@ public class ExamPointWarningActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void handleResult(int wParam, Object result) {
+	protected void onMessageResult(int wParam, Object result) {
 
 	}
 

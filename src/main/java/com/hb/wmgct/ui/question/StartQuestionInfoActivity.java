@@ -129,7 +129,7 @@ public class StartQuestionInfoActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void handleResult(int wParam, Object result) {
+	protected void onMessageResult(int wParam, Object result) {
 	}
 
 	@Override

@@ -30,8 +30,8 @@ public class StudyNoStageFragment extends BaseFragment implements android.view.V
 		bindViews(view);
 		initData();
 		// Set before the first load, since onSelectedFragment only requests data once
-		// isViewCreated is true.
-		isViewCreated = true;
+		// loaded is true.
+		loaded = true;
 		onSelectedFragment(true);
 		return view;
 	}
@@ -40,8 +40,8 @@ public class StudyNoStageFragment extends BaseFragment implements android.view.V
 	@Override
 	public void onSelectedFragment(boolean autoLoad) {
 		// Requests recommendations only when auto-loading is asked for and the views exist.
-		if (autoLoad && isViewCreated) {
-			StudyPlanApi.getRecommendProductWithNostage(resultHandler);
+		if (autoLoad && loaded) {
+			StudyPlanApi.getRecommendProductWithNostage(networkHandler);
 		}
 	}
 	
@@ -94,7 +94,7 @@ public class StudyNoStageFragment extends BaseFragment implements android.view.V
 	
 	
 	@Override
-	protected void handleMessage(int command, Object result) {
+	protected void onMessageResult(int command, Object result) {
 		// Null results are dropped here, so the handlers below can cast without checking for null.
 		if (result == null) {
 			return;

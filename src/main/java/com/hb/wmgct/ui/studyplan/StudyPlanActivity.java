@@ -97,8 +97,8 @@ public class StudyPlanActivity extends BaseFragmentActivity {
 		tabbar.setCheckedIndex(0);
 		
 		lockLoadData();
-		// The reply comes back through onMessage with code 1793.
-		StudyPlanApi.getStudyPlan(userId);
+		// The reply comes back through onMessageResult with code 1793.
+		StudyPlanApi.getStudyPlan(networkHandler);
 	}
 
 	/**
@@ -251,7 +251,7 @@ public class StudyPlanActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void onMessage(int msgCode, Object object) {
+	protected void onMessageResult(int msgCode, Object object) {
 		// A null payload is ignored before the cast below.
 		if (object == null) {
 			return;

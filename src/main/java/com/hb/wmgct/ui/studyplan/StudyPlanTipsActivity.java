@@ -13,7 +13,7 @@ import com.hb.wmgct.ui.BaseActivity;
 public class StudyPlanTipsActivity extends BaseActivity implements View.OnClickListener {
 
 	@Override
-	protected void onMessage(int msgCode, Object message) {
+	protected void onMessageResult(int msgCode, Object message) {
 	}
 
 	@Override

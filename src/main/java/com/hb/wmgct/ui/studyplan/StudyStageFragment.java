@@ -91,7 +91,7 @@ public class StudyStageFragment extends BaseFragment implements View.OnClickList
 	 * views exist, so either order fills the page once.
 	 */
 	private void refreshContent() {
-		if (this.model != null && this.isViewReady) {
+		if (this.model != null && this.loaded) {
 			recommendView.setVisibility(View.GONE);
 			// Shown 1-based: index 0 displays "1".
 			stageNumberText.setText("" + (this.stageIndex + 1));
@@ -165,7 +165,7 @@ public class StudyStageFragment extends BaseFragment implements View.OnClickList
 	}
 	
 	@Override
-	protected void onMessage(int msgCode, Object object) {
+	protected void onMessageResult(int msgCode, Object object) {
 	}
 
 	@Override
@@ -205,7 +205,7 @@ public class StudyStageFragment extends BaseFragment implements View.OnClickList
 		bindViews(view);
 		bindListeners();
 		// Must be set before refreshContent, which checks it.
-		isViewReady = true;
+		loaded = true;
 		refreshContent();
 		this.onSelectedFragment(true);
 		return view;

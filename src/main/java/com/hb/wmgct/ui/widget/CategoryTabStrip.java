@@ -103,7 +103,7 @@ public class CategoryTabStrip extends HorizontalScrollView {
      * Scrolls only when the indicator leaves the visible area minus a tabPadding margin. At
      * scrollX 0, width 480, padding 20 and indicator right 520, it scrolls to 60.
      */
-    private void scrollToSelectedTab(int offset, int ignore) {
+    void scrollToSelectedTab(int offset, int ignore) {
         if (this.tabCount == 0) {
             return;
         }else{

@@ -17,22 +17,22 @@ class CategoryTabStripListener implements ViewPager.OnPageChangeListener {
         if (i == 0) {
             // At rest, the first and last pages pin the strip to its ends instead of scrolling to
             // the tab.
-            if (tabStrip.pager.getCurrentItem() == 0) {
+            if (tabStrip.viewPager.getCurrentItem() == 0) {
                 tabStrip.scrollTo(0, 0);
-            } else if (tabStrip.pager.getCurrentItem() == tabStrip.tabCount - 1) {
+            } else if (tabStrip.viewPager.getCurrentItem() == tabStrip.tabCount - 1) {
                 tabStrip.scrollTo(tabStrip.getMaxScrollX(), 0);
             } else {
-                tabStrip.scrollToSelectedTab(tabStrip.pager.getCurrentItem(), 0);
+                tabStrip.scrollToSelectedTab(tabStrip.viewPager.getCurrentItem(), 0);
             }
         }
     }
 
     public void onPageScrolled(int i, float f1, int j) {
-        tabStrip.currentPosition = i;
-        tabStrip.currentPositionOffset = f1;
+        tabStrip.selectedPosition = i;
+        tabStrip.positionOffset = f1;
         // The offset is the fraction scrolled across the current tab's width. For example, 0.5 on
         // a 200 px tab gives 100.
-        tabStrip.scrollToSelectedTab(i, (int)(tabStrip.tabsContainer.getChildAt(i).getWidth() * f1));
+        tabStrip.scrollToSelectedTab(i, (int)(tabStrip.tabContainer.getChildAt(i).getWidth() * f1));
         tabStrip.invalidate();
     }
 

@@ -16,17 +16,17 @@ class CircleProgressWheelHandler extends Handler
 
     /**
      * Redraws on every tick. While spinning, it advances progress and reschedules itself, so
-     * clearing isSpinning ends the loop.
+     * clearing spinning ends the loop.
      */
     public void handleMessage(Message message)
     {
         wheel.invalidate();
-        if(wheel.isSpinning)
+        if(wheel.spinning)
         {
             wheel.progress += wheel.spinSpeed;
             if(wheel.progress > 360)
                 wheel.progress = 0;
-            wheel.spinHandler.sendEmptyMessageDelayed(0, wheel.delayMillis);
+            wheel.updateHandler.sendEmptyMessageDelayed(0, wheel.delayMillis);
         }
     }
 }

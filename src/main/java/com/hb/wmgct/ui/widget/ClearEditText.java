@@ -18,7 +18,7 @@ import com.hb.wmgct.R;
  * 带有删除功能的EditText
  */
 public class ClearEditText extends EditText implements TextWatcher,
-		OnFocusChangeListener {
+		View.OnFocusChangeListener {
 	/**
 	 * 删除按钮的引用
 	 */

@@ -22,7 +22,7 @@ class GalleryAutoScrollHandler extends Handler {
 			if (gallery.self.getSelectedItemPosition() == -1 + gallery.self
 					.getCount()) {
 				gallery.self.setSelection(0, true);
-				gallery.restartAutoScroll();
+				gallery.startAutoFling(gallery.interval);
 				break;
 			}
 			// 22: DPAD_RIGHT, moves to the next item

@@ -133,10 +133,11 @@ public class HorizontalDisplayView extends FrameLayout {
 	
 	public class GalleryDisplay extends Gallery implements OnTouchListener {
 		GalleryDisplay self;
+		final HorizontalDisplayView owner = HorizontalDisplayView.this;
 		Handler handler;
 		private Timer timer;
 		private TimerTask timerTask;
-		private long interval;// 自动切换间隔
+		long interval;// 自动切换间隔
 		boolean touching;
 
 		public GalleryDisplay(Context context) {

@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.hb.common.android.image.BitmapUtils;
+import com.hb.common.android.image.BitmapUtil;
 import com.hb.common.android.util.Logger;
 
 /**
@@ -37,7 +37,7 @@ public class ResizableImageDrawable extends BitmapDrawable {
 	}
 
 	public void setBitmap(Bitmap bitmap) {
-		drawable = BitmapUtils.bitmapToDrawable(context, bitmap);
+		drawable = BitmapUtil.bitmapToDrawable(context, bitmap);
 		Rect rect = getBounds();
 		int startX = rect.left;
 		int startY = rect.top;

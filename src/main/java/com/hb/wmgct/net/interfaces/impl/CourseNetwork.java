@@ -12,7 +12,7 @@ import com.hb.wmgct.net.model.ResultObject;
 import com.hb.wmgct.net.model.course.ChapterModel;
 import com.hb.wmgct.net.model.course.CoursewareModel;
 import com.hb.wmgct.net.model.course.DeleteNoteResultData;
-import com.hb.wmgct.net.model.course.GetCourseChapterListResultData;
+import com.hb.wmgct.net.model.course.GetChapterListResultData;
 import com.hb.wmgct.net.model.course.GetCourseCompleteInfoResultData;
 import com.hb.wmgct.net.model.course.GetCourseInfoResultData;
 import com.hb.wmgct.net.model.course.GetCourseListResultData;
@@ -58,7 +58,7 @@ public class CourseNetwork {
 				// server response.
 				ResultObject ret = new ResultObject();
 				ret.getHead().setCode(200);
-				GetCourseChapterListResultData data = new GetCourseChapterListResultData();
+				GetChapterListResultData data = new GetChapterListResultData();
 				for (DBDownloadChapter dbc : chapterList) {
 					ChapterModel model = new ChapterModel();
 					model.setChapterId(dbc.getChapterId());

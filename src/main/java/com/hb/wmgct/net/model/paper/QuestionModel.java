@@ -1,7 +1,7 @@
 package com.hb.wmgct.net.model.paper;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.hb.wmgct.util.ListUtil;
+import com.hb.wmgct.util.ListSortUtil;
 import com.hb.wmgct.util.NumberFormatUtil;
 import com.hb.wmgct.net.model.question.real.GetRealQuestionContentByQuestionIdResultData;
 
@@ -192,7 +192,7 @@ public class QuestionModel implements Serializable {
 		// Every call sorts the options by optionId in ascending order. Positions and letters from
 		// getOptionIndex and getOptionLetter follow this order, not the order in which the options
 		// were received.
-		ListUtil.sortList(configurationItems, "optionId", "ASC");
+		ListSortUtil.sortList(configurationItems, "optionId", "ASC");
 		return configurationItems;
 	}
 

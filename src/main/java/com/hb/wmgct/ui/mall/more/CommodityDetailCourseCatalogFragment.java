@@ -46,7 +46,7 @@ public class CommodityDetailCourseCatalogFragment extends BaseFragment implement
         containerLayout = (LinearLayout) rootView.findViewById(R.id.course_content_container);
         catalogList = (CustomExpandableListView) rootView.findViewById(R.id.commodity_detail_catalog_list);
         emptyView = (RelativeLayout) rootView.findViewById(R.id.empty_result_container);
-        catalogList.setOnGroupClickListener(new CourseCatalogGroupClickListener(this));
+        catalogList.setOnGroupClickListener(new CourseGroupClickListener(this));
         emptyIcon = (ImageView) rootView.findViewById(R.id.empty_result_icon);
         emptyText = (TextView) rootView.findViewById(R.id.empty_result_text);
         loadingBar = (ProgressBar) rootView.findViewById(R.id.empty_result_loading);
@@ -93,7 +93,7 @@ public class CommodityDetailCourseCatalogFragment extends BaseFragment implement
         }
         // 请求服务器数据
         lockLoadData();
-        StoreApi.getCommodityDetailCourseCatalogList(handler, produceId);
+        StoreApi.getCommodityDetailCourseCatalogList(networkHandler, produceId);
     }
 
     private void handleCatalogResult(ResultObject ro) {
@@ -102,7 +102,7 @@ public class CommodityDetailCourseCatalogFragment extends BaseFragment implement
     }
 
     @Override
-    protected void handleResult(int what, Object result) {
+    protected void onMessageResult(int what, Object result) {
         if (result == null) {
             return;
         }

@@ -73,11 +73,11 @@ public class CommodityDetailEnterFragment extends BaseFragment implements View.O
 
 	private void loadDetail() {
 		lockLoadData();
-		StoreApi.getCommodityHtmlDetail(handler, getCommodityId());
+		StoreApi.getCommodityHtmlDetail(networkHandler, getCommodityId());
 	}
 
 	@Override
-	protected void handleResult(int what, Object result) {
+	protected void onMessageResult(int what, Object result) {
 		if (result == null) {
 			return;
 		}

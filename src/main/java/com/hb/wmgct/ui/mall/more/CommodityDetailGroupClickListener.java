@@ -6,9 +6,9 @@ import android.widget.ExpandableListView;
 class CommodityDetailGroupClickListener implements ExpandableListView.OnGroupClickListener
 {
 	
-	final CommodityDetailPaperCatalogFragment fragment;
+	final CommodityDetailPaperCatalogFragment2 fragment;
 	
-	CommodityDetailGroupClickListener(CommodityDetailPaperCatalogFragment fragment)
+	CommodityDetailGroupClickListener(CommodityDetailPaperCatalogFragment2 fragment)
 	{
 		this.fragment = fragment;
 	}

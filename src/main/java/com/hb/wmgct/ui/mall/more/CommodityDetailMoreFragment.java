@@ -121,7 +121,7 @@ public class CommodityDetailMoreFragment extends BaseFragment implements View.On
 	}
 
 	@Override
-	protected void handleResult(int what, Object result) {
+	protected void onMessageResult(int what, Object result) {
 	}
 
 	public String getCommodityId() {

@@ -23,12 +23,12 @@ class ExamPointDialogClickListener implements View.OnClickListener {
 		// The dialog is dismissed on both buttons before anything else happens.
 		Intent intent;
 		switch (v.getId()) {
-		case R.id.dialog_continue_cancel:
+		case R.id.div_dialog_btn_negative:
 			if (dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
 			}
 			break;
-		case R.id.dialog_continue_answer:
+		case R.id.div_dialog_btn_positive:
 			if (dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
 			}

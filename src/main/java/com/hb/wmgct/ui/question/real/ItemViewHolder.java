@@ -12,9 +12,9 @@ class ItemViewHolder {
 	/**
 	 * Fixed at construction, so a holder stays tied to the adapter that made it.
 	 */
-	final TextItemAdapter adapter;
+	final RealQuestionGridAdapter adapter;
 
-	ItemViewHolder(TextItemAdapter adapter) {
+	ItemViewHolder(RealQuestionGridAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -200,22 +200,22 @@ public class MyRealQuestionActivity extends BaseFragmentActivity implements
 		switch (selectedIndex) {
 		case 0:
 			typeRadioGroup
-					.check(R.id.myreal_question_syllabus_tab);
+					.check(R.id.tip_syllabus);
 			viewPager.setCurrentItem(0);
 			break;
 		case 1:
 			typeRadioGroup
-					.check(R.id.myreal_question_questions_tab);
+					.check(R.id.tip_questions);
 			viewPager.setCurrentItem(1);
 			break;
 		case 2:
 			typeRadioGroup
-					.check(R.id.myreal_question_years_tab);
+					.check(R.id.tip_years);
 			viewPager.setCurrentItem(2);
 			break;
 		default:
 			typeRadioGroup
-					.check(R.id.myreal_question_syllabus_tab);
+					.check(R.id.tip_syllabus);
 			viewPager.setCurrentItem(0);
 			break;
 		}
@@ -225,12 +225,12 @@ public class MyRealQuestionActivity extends BaseFragmentActivity implements
 	}
 
 	private void requestLastTimeExaminePoint() {
-		QuestionApi.getLastTimeExaminePoint(requestHandler, 1);
+		QuestionApi.getLastTimeExaminePoint(networkHandler, 1);
 
 	}
 
 	@Override
-	protected void onRequestResult(int requestCode, Object result) {
+	protected void onMessageResult(int requestCode, Object result) {
 		// Null results are dropped, and only request code 792 is handled.
 		if (result != null) {
 			switch (requestCode) {

@@ -68,7 +68,7 @@ public class MyRealQuestionQuestionsFragment extends BaseFragment implements
 	 * Clears all four tabs and count labels, then checks the one for the code (1 A1, 2 A4, 4 B, 3
 	 * X). Any other code leaves every tab unchecked but still sends the request.
 	 */
-	private void selectQuestionType(int questioneType, String _questionType) {
+	void selectQuestionType(int questioneType, String _questionType) {
 		adapter.setCurrentSelectQuestionType(questioneType);
 		adapter.setCurrentSelectQuestionTypeName(_questionType);
 
@@ -101,7 +101,7 @@ public class MyRealQuestionQuestionsFragment extends BaseFragment implements
 		}
 
 		// The type code goes out as a string, and the reply comes back under request code 802.
-		QuestionApi.getRealQuestionQuestionsList(requestHandler,
+		QuestionApi.getRealQuestionQuestionsList(networkHandler,
 				String.valueOf(questioneType));
 
 	}
@@ -165,7 +165,7 @@ public class MyRealQuestionQuestionsFragment extends BaseFragment implements
 	}
 
 	@Override
-	protected void onRequestResult(int requestCode, Object result) {
+	protected void onMessageResult(int requestCode, Object result) {
 		// Null results leave both refresh indicators running. Unknown request codes end them and
 		// show empty state 1.
 		if (result != null) {

@@ -94,12 +94,12 @@ public class MyRealQuestionSyllabusFragment extends BaseFragment {
 	 * Unlike the years list, this request carries no page number.
 	 */
 	final void requestSyllabusList() {
-		QuestionApi.getRealQuestionSyllabusList(requestHandler);
+		QuestionApi.getRealQuestionSyllabusList(networkHandler);
 
 	}
 
 	@Override
-	protected void onRequestResult(int requestCode, Object result) {
+	protected void onMessageResult(int requestCode, Object result) {
 		// Null results leave refresh indicators running. Only request code 769 is parsed; other
 		// codes end both refreshes with empty state 1.
 		if (result != null) {

@@ -43,8 +43,8 @@ public class MyRealQuestionYearsFragment extends BaseFragment {
 		requestYears(1);
 	}
 
-	private void requestYears(int pageIndex) {
-		QuestionApi.getRealQuestionYearsList(requestHandler,
+	void requestYears(int pageIndex) {
+		QuestionApi.getRealQuestionYearsList(networkHandler,
 				String.valueOf(pageIndex));
 	}
 
@@ -92,7 +92,7 @@ public class MyRealQuestionYearsFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void onRequestResult(int requestCode, Object result) {
+	protected void onMessageResult(int requestCode, Object result) {
 		if (result != null) {
 			switch (requestCode) {
 			// Request code 803 carries the years list.

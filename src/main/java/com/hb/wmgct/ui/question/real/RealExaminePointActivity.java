@@ -109,7 +109,7 @@ public class RealExaminePointActivity extends BaseFragmentActivity implements
 
 	private void loadChapters() {
 		lockLoadData();
-		QuestionApi.getMyChapterList(requestHandler,
+		QuestionApi.getMyChapterList(networkHandler,
 				subject.getSubjectId(), 1);
 
 	}
@@ -154,7 +154,7 @@ public class RealExaminePointActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	protected void onRequestResult(int requestCode, Object result) {
+	protected void onMessageResult(int requestCode, Object result) {
 		if (result != null) {
 			switch (requestCode) {
 			case 800:

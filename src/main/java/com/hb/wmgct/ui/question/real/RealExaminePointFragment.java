@@ -87,12 +87,12 @@ public class RealExaminePointFragment extends BaseFragment {
 	
 	private void loadEnumerations(){
 		lockLoadData();
-		QuestionApi.getMyEnumerationList(resultHandler, chapterModel.getChapterId(), 1);
+		QuestionApi.getMyEnumerationList(networkHandler, chapterModel.getChapterId(), 1);
 	}
 	
 	final void loadExamPoints(){
 		lockLoadData();
-		QuestionApi.getRealExamPointList(resultHandler, pointId);		
+		QuestionApi.getRealExamPointList(networkHandler, pointId);		
 	}
 	
 	/**
@@ -159,7 +159,7 @@ public class RealExaminePointFragment extends BaseFragment {
 		}
 	}
 	
-	private void toggleGroup(int groupPosition) {
+	void toggleGroup(int groupPosition) {
 		Logger.d("beforesign", "" + expandedGroup);
 		if (expandedGroup == -1) {
 			expandableList.expandGroup(groupPosition);
@@ -212,7 +212,7 @@ public class RealExaminePointFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void onDataResult(int tag, Object raw) {
+	protected void onMessageResult(int tag, Object raw) {
 		// A null result is ignored, and so is any tag not listed.
 		if(raw!=null){
 			switch(tag){

@@ -31,7 +31,7 @@ class RealExaminePointGroupClickListener implements OnGroupClickListener {
 					.get(groupPosition)).getEnumerationId();
 			fragment.loadExamPoints();
 		} else {
-			fragment.updateBackgroundSelector(fragment.currentGroup);
+			fragment.toggleGroup(fragment.currentGroup);
 		}
 
 		return true;

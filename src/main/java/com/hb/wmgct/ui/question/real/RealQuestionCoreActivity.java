@@ -89,7 +89,7 @@ View.OnClickListener, AnswerChangeListener {
 		super.onDestroy();
 	}
 	@Override
-	protected void onDataResult(int tag, Object raw) {
+	protected void onMessageResult(int tag, Object raw) {
 		if(raw!=null){
 			ResultObject result;
 			switch(tag){
@@ -212,7 +212,7 @@ View.OnClickListener, AnswerChangeListener {
 
 	private void loadContent(){
 		lockLoadData();
-		QuestionApi.getRealQuestionContent(resultHandler, syllabusId, String.valueOf(syllabusType), year,questionType);
+		QuestionApi.getRealQuestionContent(networkHandler, syllabusId, String.valueOf(syllabusType), year,questionType);
 	}
 
 	/**
@@ -260,7 +260,7 @@ View.OnClickListener, AnswerChangeListener {
 			}
 		}else{
 			lockLoadData("提交中...");
-			QuestionApi.submitQuestionAnswer(resultHandler, massAnswers, 1,String.valueOf(enterType));
+			QuestionApi.submitQuestionAnswer(networkHandler, massAnswers, 1,String.valueOf(enterType));
 		}	
 	}
 

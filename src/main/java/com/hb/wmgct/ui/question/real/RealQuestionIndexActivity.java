@@ -144,7 +144,7 @@ public class RealQuestionIndexActivity extends BaseFragmentActivity implements V
 			if(enterType==2){
 				examType=1;
 			}
-			QuestionApi.getRealQuestionIndexList(resultHandler,
+			QuestionApi.getRealQuestionIndexList(networkHandler,
 					subject.getSubjectId(),
 					String.valueOf(examType),
 					questionYear.getYear(),
@@ -154,7 +154,7 @@ public class RealQuestionIndexActivity extends BaseFragmentActivity implements V
 	}
 
 	@Override
-	protected void onDataResult(int tag, Object raw) {
+	protected void onMessageResult(int tag, Object raw) {
 		if(raw!=null){
 			ResultObject result;
 			switch(tag){

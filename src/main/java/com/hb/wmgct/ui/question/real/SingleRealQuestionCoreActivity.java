@@ -177,7 +177,7 @@ public class SingleRealQuestionCoreActivity extends BaseFragmentActivity impleme
 			if (enterType == 1) {
 				questionIndexType = "";
 			}
-			QuestionApi.getRealQuestionIndexList(requestHandler, syllabusId, String.valueOf(syllabusType),
+			QuestionApi.getRealQuestionIndexList(networkHandler, syllabusId, String.valueOf(syllabusType),
 					questionIndexType, questionType);
 		} else {
 			QuestionModel tempModel = new QuestionModel();
@@ -193,7 +193,7 @@ public class SingleRealQuestionCoreActivity extends BaseFragmentActivity impleme
 	}
 
 	@Override
-	protected void handleResult(int what, Object object) {
+	protected void onMessageResult(int what, Object object) {
 		// Responses that arrive while finishing are dropped. Unknown request codes show the server
 		// message, if any, and close the activity.
 		if (object == null || isFinishing()) {
@@ -329,7 +329,7 @@ public class SingleRealQuestionCoreActivity extends BaseFragmentActivity impleme
 				if (!isFetchingById) {
 					lockLoadData();
 				}
-				QuestionApi.getRealQuestionContentByQuestionId(requestHandler, questionId);
+				QuestionApi.getRealQuestionContentByQuestionId(networkHandler, questionId);
 			} else {
 				this.resultData = currentQuestion.getResultData();
 				if (!isFetchingById) {
@@ -360,7 +360,7 @@ public class SingleRealQuestionCoreActivity extends BaseFragmentActivity impleme
 		// Neighbours whose content is already cached are not fetched again.
 		if (question == null || question.getResultData() == null) {
 			isFetchingById = true;
-			QuestionApi.getRealQuestionContentByQuestionId(requestHandler, selectedId);
+			QuestionApi.getRealQuestionContentByQuestionId(networkHandler, selectedId);
 		}
 	}
 
@@ -400,7 +400,7 @@ public class SingleRealQuestionCoreActivity extends BaseFragmentActivity impleme
 				return;
 			} else {
 				lockLoadData("提交中...");
-				QuestionApi.submitQuestionAnswer(requestHandler, dataList, 1, String.valueOf(enterType));
+				QuestionApi.submitQuestionAnswer(networkHandler, dataList, 1, String.valueOf(enterType));
 			}
 		} else {
 			ToastUtil.showToast(SingleRealQuestionCoreActivity.this, getString(R.string.please_answer_all_questions));

@@ -53,7 +53,7 @@ public class YearInfoListActivity extends BaseFragmentActivity {
 	}
 
 	@Override
-	protected void onDataReceived(int reqCode, Object data) {
+	protected void onMessageResult(int reqCode, Object data) {
 		if (data != null) {
 			switch (reqCode) {
 			case 771:
@@ -127,7 +127,7 @@ public class YearInfoListActivity extends BaseFragmentActivity {
 	// 加载年份信息
 	private void loadYearInfoList() {
 		// Reuses the stored syllabus id and type, so a refresh event reloads the same list.
-		QuestionApi.getYearInfoList(handler, syllabusId, syllabusType);
+		QuestionApi.getYearInfoList(networkHandler, syllabusId, syllabusType);
 	}
 
 	// 收到刷新事件时重新加载年份数据

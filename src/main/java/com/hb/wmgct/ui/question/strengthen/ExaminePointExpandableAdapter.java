@@ -217,7 +217,7 @@ public class ExaminePointExpandableAdapter extends BaseExpandableListAdapter imp
 			
 			// An exam point id wins over an enumeration id. The enumeration case sends the group's
 			// enumeration id, not the child's.
-			if(model.getExaminePointId() != null){
+			if(!model.getExaminePointId().equals("")){
 				//考点
 				syllabusId = model.getExaminePointId();
 				syllabusType = 4;

@@ -35,7 +35,7 @@ public class MyStrengthenQuestionActivity extends BaseFragmentActivity implement
     }
 
     @Override
-    protected void onLoadDataResult(int resultCode, Object resultObject) {
+    protected void onMessageResult(int resultCode, Object resultObject) {
         if (resultObject != null) {
             switch (resultCode) {
             case 774:
@@ -75,7 +75,7 @@ public class MyStrengthenQuestionActivity extends BaseFragmentActivity implement
 
     private void requestQuestionList() {
         lockLoadData();
-        QuestionApi.getStrengthenQuestionList(callback);
+        QuestionApi.getStrengthenQuestionList(networkHandler);
     }
 
     private void handleStrengthenResult(ResultObject resultObject) {

@@ -57,7 +57,7 @@ public class StrengthenExaminePointActivity extends BaseFragmentActivity impleme
     }
 
     @Override
-    protected void onLoadDataResult(int resultCode, Object resultObject) {
+    protected void onMessageResult(int resultCode, Object resultObject) {
         if (resultObject != null) {
             switch (resultCode) {
             case 800:
@@ -127,7 +127,7 @@ public class StrengthenExaminePointActivity extends BaseFragmentActivity impleme
 
     private void requestChapterList() {
         lockLoadData();
-        QuestionApi.getMyChapterList(callback, subject.getSubjectId(), 2);
+        QuestionApi.getMyChapterList(networkHandler, subject.getSubjectId(), 2);
     }
 
     private void handleChapterResult(ResultObject resultObject) {

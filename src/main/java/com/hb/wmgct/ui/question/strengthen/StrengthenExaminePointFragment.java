@@ -72,7 +72,7 @@ public class StrengthenExaminePointFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFragmentDataResult(int resultCode, Object resultObject) {
+    protected void onMessageResult(int resultCode, Object resultObject) {
         if (resultObject != null) {
             switch (resultCode) {
             case 793:
@@ -111,7 +111,7 @@ public class StrengthenExaminePointFragment extends BaseFragment {
 
     private void requestEnumerations() {
         lockLoadData();
-        QuestionApi.getMyEnumerationList(callback, chapter.getChapterId(), 2);
+        QuestionApi.getMyEnumerationList(networkHandler, chapter.getChapterId(), 2);
     }
 
     private void handleEnumerationResult(ResultObject resultObject) {
@@ -143,7 +143,7 @@ public class StrengthenExaminePointFragment extends BaseFragment {
     final void requestExamPoints() {
         lockLoadData();
 
-        QuestionApi.getStrengthenExamPointList(callback, requestKey);
+        QuestionApi.getStrengthenExamPointList(networkHandler, requestKey);
     }
 
     private void handleExamPointResult(ResultObject resultObject) {
@@ -176,7 +176,7 @@ public class StrengthenExaminePointFragment extends BaseFragment {
      * Group展开/收起的操作
      * @param groupPosition Group全局序号
      */
-    private void toggleGroup(int groupPosition) {
+    void toggleGroup(int groupPosition) {
         Logger.d("beforesign", selectedGroup + "");
         if (selectedGroup == -1) {
             expandableList.expandGroup(groupPosition);

@@ -97,7 +97,7 @@ AnswerChangeListener{
     }
 
     @Override
-    protected void onLoadDataResult(int resultCode, Object resultObject) {
+    protected void onMessageResult(int resultCode, Object resultObject) {
         if (null != resultObject) {
             switch (resultCode) {
             case 784:
@@ -231,7 +231,7 @@ AnswerChangeListener{
 
     private void requestQuestionContent() {
         lockLoadData();
-        QuestionApi.getStrengthenOrWrongQuestionContent(callback, syllabusId, syllabusType, false);
+        QuestionApi.getStrengthenOrWrongQuestionContent(networkHandler, syllabusId, syllabusType, false);
     }
 
     private void submitAnswers() {
@@ -268,7 +268,7 @@ AnswerChangeListener{
             } else {
                 lockLoadData("提交中...");
 
-                QuestionApi.submitQuestionAnswer(callback, answers, 2, "");
+                QuestionApi.submitQuestionAnswer(networkHandler, answers, 2, "");
             }
         } else {
             ToastUtil.showToast(this, getString(R.string.mto_answer_empty));

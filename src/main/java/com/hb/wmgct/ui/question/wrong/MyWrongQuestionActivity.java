@@ -64,7 +64,7 @@ public class MyWrongQuestionActivity extends BaseFragmentActivity implements Vie
 	}
 
 	@Override
-	protected void handleMessage(int what, Object obj) {
+	protected void onMessageResult(int what, Object obj) {
 		if (obj != null) {
 			switch (what) {
 			// Only the response posted with id 772 is handled. Other ids and null payloads are
@@ -145,7 +145,7 @@ public class MyWrongQuestionActivity extends BaseFragmentActivity implements Vie
 
 	private void loadWrongQuestions() {
 		lockLoadData();
-		QuestionApi.getWrongQuestionList(this.responseHandler);
+		QuestionApi.getWrongQuestionList(this.networkHandler);
 	}
 
 	/**

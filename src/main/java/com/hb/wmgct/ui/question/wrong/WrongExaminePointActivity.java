@@ -81,7 +81,7 @@ public class WrongExaminePointActivity extends BaseFragmentActivity implements V
 	}
 
 	@Override
-	protected void handleMessage(int what, Object obj) {
+	protected void onMessageResult(int what, Object obj) {
 		if (obj != null) {
 			switch (what) {
 			case 800:
@@ -124,14 +124,14 @@ public class WrongExaminePointActivity extends BaseFragmentActivity implements V
 		titleBar.setRightButtonStyle(STYLES_RIGHT_BUTTON.TYPE_MESSAGE);
 		titleBar.setOnTitleClickListener(new WrongExaminePointTitleListener(this));
 		// The request is started before the filter listener is attached. The result arrives later
-		// through handleMessage (id 800).
+		// through onMessageResult (id 800).
 		loadChapters();
 		filterButton.setOnClickListener(this);
 	}
 
 	private void loadChapters() {
 		lockLoadData();
-		QuestionApi.getMyChapterList(this.responseHandler, this.subject.getSubjectId(), 3);
+		QuestionApi.getMyChapterList(this.networkHandler, this.subject.getSubjectId(), 3);
 	}
 
 	private void showChapterPopup() {

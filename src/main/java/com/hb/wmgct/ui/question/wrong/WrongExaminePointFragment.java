@@ -81,7 +81,7 @@ public class WrongExaminePointFragment extends BaseFragment {
 		loadEnumerations();
 	}
 
-	private void toggleGroup(int groupPosition) {
+	void toggleGroup(int groupPosition) {
 		Logger.d("beforesign", "" + expandedGroup);
 		// 这里主要是控制，同一时刻只能有1个子列表被展开
 		if (expandedGroup == -1) {
@@ -139,7 +139,7 @@ public class WrongExaminePointFragment extends BaseFragment {
 
 	private void loadEnumerations() {
 		lockLoadData();
-		QuestionApi.getMyEnumerationList(this.responseHandler, this.chapter.getChapterId(), 3);
+		QuestionApi.getMyEnumerationList(this.networkHandler, this.chapter.getChapterId(), 3);
 	}
 
 	private void handleExamPointList(ResultObject resultObject) {
@@ -158,7 +158,7 @@ public class WrongExaminePointFragment extends BaseFragment {
 				wrongExaminePointModels = resultData.getEnumerationQuestions();
 				isExamPoint = false;
 			}
-			examinePointGroups.add(currentGroup, wrongExaminePointModels);
+			examinePointGroups.set(currentGroup, wrongExaminePointModels);
 			adapter.setIsExistExamPoint(isExamPoint);
 			// The group is expanded (or collapsed) only after its children have been replaced.
 			toggleGroup((int) currentGroup);
@@ -169,7 +169,7 @@ public class WrongExaminePointFragment extends BaseFragment {
 		lockLoadData();
 		// enumerationId must be set before this call. The request reads the field, not a
 		// parameter.
-		QuestionApi.getWrongExamPointList(this.responseHandler, this.enumerationId);
+		QuestionApi.getWrongExamPointList(this.networkHandler, this.enumerationId);
 	}
 
 	private void initGroupLists() {
@@ -192,7 +192,7 @@ public class WrongExaminePointFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void handleMessage(int what, Object obj) {
+	protected void onMessageResult(int what, Object obj) {
 		if (obj != null) {
 			switch (what) {
 			case 793:

@@ -212,7 +212,7 @@ public class WrongExaminePointListAdapter extends BaseExpandableListAdapter
 			WrongExaminePointModel child = (WrongExaminePointModel) getChild(holder.groupPosition, holder.childPosition);
 			// An exam point id selects type 4 with that id. Otherwise an enumeration id selects
 			// type 3 with the group's id. With neither, the previous selection is reused.
-			if (child.getExaminePointId() != null) { //选中是考点知识
+			if (!child.getExaminePointId().equals("")) { //选中是考点知识
 				selectedId = child.getExaminePointId();
 				selectedType = 4;
 			} else if(child.getEnumerationId() != null){ //中分类知识点

@@ -149,7 +149,7 @@ public class WrongQuestionCoreActivity extends BaseFragmentActivity implements V
 	private void loadQuestionData() {
 		// Locks before the request; the response arrives in handleResult.
 		lockLoadData(); // 锁定数据加载标志
-		QuestionApi.getStrengthenOrWrongQuestionContent(requestHandler, syllabusId, syllabusType, true);
+		QuestionApi.getStrengthenOrWrongQuestionContent(networkHandler, syllabusId, syllabusType, true);
 	}
 	
 	//从其它题目组返回（选择答案后）更新数据
@@ -399,7 +399,7 @@ public class WrongQuestionCoreActivity extends BaseFragmentActivity implements V
 			}
 		} else {
 			lockLoadData("提交中...");
-			QuestionApi.submitQuestionAnswer(requestHandler, answers, ownQuestionType, "");
+			QuestionApi.submitQuestionAnswer(networkHandler, answers, ownQuestionType, "");
 		} 
 	}
 	
@@ -433,7 +433,7 @@ public class WrongQuestionCoreActivity extends BaseFragmentActivity implements V
 	}
 	
 	@Override
-	protected void handleResult(int reqcode, Object result) {
+	protected void onMessageResult(int reqcode, Object result) {
 		// Null results are ignored. Unknown request codes show the server message and finish.
 		if (result == null) return ;
 		switch (reqcode) {

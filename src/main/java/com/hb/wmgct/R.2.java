@@ -1,3 +1,0 @@
-package com.hb.wmgct;
-
-public final class R {}

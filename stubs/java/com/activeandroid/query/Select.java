@@ -1,0 +1,14 @@
+/* Stand-in for ActiveAndroid's Select query builder: new Select().from(X.class)... reads rows of X's table. */
+package com.activeandroid.query;
+
+import com.activeandroid.Model;
+
+public final class Select {
+
+	public Select() {
+	}
+
+	public From from(Class<? extends Model> table) {
+		return new From(table, false);
+	}
+}

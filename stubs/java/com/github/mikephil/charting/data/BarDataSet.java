@@ -1,0 +1,13 @@
+/* Stand-in for MPAndroidChart's BarDataSet (chart renderer): a set of bar entries with a label and colours. */
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
+
+	public BarDataSet(List<BarEntry> yVals, String label) {
+		super(yVals, label);
+	}
+}
