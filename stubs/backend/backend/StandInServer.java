@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, which these machines don't have: the one HTTP server the whole
  * app talks to. It plays the business server (home/*, user/*, the bare base URL for note deletes),
  * the CAS sign-in (/login, /appOpenIdLogin), the study platform (user/studyPlatform/*), the
- * payment gateway's notify (/_pay/notify), the update check (update/checkVersion) and the file
+ * payment gateway's notify (/_pay/notify), the update check (home/appVersion/latestVersion) and the file
  * host (/files/*: generated images, PDFs and video bytes, uploaded avatars).
  *
  * Wire, as the app's net layer speaks it (wmgct and studycontrol HttpUtil, CasHttpHelper):
@@ -174,6 +174,12 @@ public class StandInServer {
 				JSONObject user = sid == null || !sessions.containsKey(sid) ? null : users.get(sessions.get(sid));
 				if (path.equals("login") || path.equals("appOpenIdLogin")) {
 					cas(ex, path, q);
+					return;
+				}
+				if (path.equals("home/appVersion/latestVersion")) {
+					// PgyUpdateManager / b00li Update read this plain record (no head/data wrapper);
+					// the seed's verCode 0 means "no newer version".
+					sendJson(ex, pick(seed.getJSONObject("update"), "verCode", "name", "hashCode", "fileSize", "installer"));
 					return;
 				}
 				if (path.equals("_pay/notify")) {
@@ -498,7 +504,7 @@ public class StandInServer {
 				.collect(Collectors.toList()))));
 		ops.put("user/question/getWrongStatisticalQuestionList", this::wrongStatistics);
 		ops.put("user/question/getQuestionItem", this::questionItem);
-		ops.put("user/question/getRealQuestionContent", r -> paperShape(str(r.d, "syllabusId"), realQuery(r).stream()
+		ops.put("user/question/getRealQuestionContent", r -> paperShape(syllabusName(str(r.d, "syllabusId"), num(str(r.d, "syllabusType"), 0)), realQuery(r).stream()
 				.map(q -> bankOut(q, r.u)).collect(Collectors.toList())));
 		ops.put("user/question/mobileFindAnswerQuestionDtoByMRQQueryDto", r -> obj("answerQuestionDtos",
 				arr(realQuery(r).stream().map(q -> bankOut(q, r.u)).collect(Collectors.toList()))));
@@ -553,14 +559,6 @@ public class StandInServer {
 			JSONObject sp = seed.getJSONObject("studyPlan");
 			return obj("readyExamProduct", skuOut(sku(sp.getString("readyExamSku")), r.u, 1), "nextExamProduct",
 					skuOut(sku(sp.getString("nextExamSku")), r.u, 1));
-		});
-		// update check: "no newer version" unless the seed's versionCode is above the one sent
-		ops.put("update/checkVersion", r -> {
-			JSONObject up = seed.getJSONObject("update");
-			boolean newer = up.getIntValue("versionCode") > num(str(r.d, "versionCode"), Integer.MAX_VALUE);
-			JSONObject o = pick(up, "versionCode", "versionName", "downloadUrl", "releaseNote");
-			o.put("newVersion", newer);
-			return o;
 		});
 	}
 
@@ -836,8 +834,8 @@ public class StandInServer {
 	}
 
 	private JSONArray teachers(JSONObject c) {
-		return arr(list(c.getJSONArray("teacherIds") == null ? new JSONArray() : arr(c.getJSONArray("teacherIds").stream()
-				.map(id -> find("teachers", "teacherId", (String) id)).collect(Collectors.toList()))));
+		JSONArray ids = c.getJSONArray("teacherIds");
+		return ids == null ? new JSONArray() : arr(ids.stream().map(id -> find("teachers", "teacherId", (String) id)).collect(Collectors.toList()));
 	}
 
 	/** Progress of one courseware: {position, schedule 0..100}. */
@@ -1132,12 +1130,13 @@ public class StandInServer {
 			bigs.add(obj("bigQuestionId", "t" + t, "name", TYPE_NAMES[t], "position", bigs.size(), "answerQuestionDtos", arr(ofType)));
 		}
 		return obj("name", name, "answerExamPaperId", "", "examPaperId", "", "started", true, "score", 0, "totalScore", qs.size(),
-				"totalCount", qs.size(), "examTimeLength", 0, "surplusTime", 0, "questionItemDtos", arr(bigs));
+				"examTimeLength", 0, "surplusTime", 0, "questionItemDtos", arr(bigs), "totalCount", qs.size());
 	}
 
-	private JSONObject syllabusName(String id, int type) {
-		return obj("name", type == 1 ? find("subjects", "subjectId", id).getString("subjectName")
-				: type == 2 ? find("chapters", "chapterId", id).getString("chapterName") : id);
+	private String syllabusName(String id, int type) {
+		JSONObject o = type == 1 ? find("subjects", "subjectId", id) : type == 2 ? find("chapters", "chapterId", id) : null;
+		return blank(id) ? "" : type == 1 || type == 2 ? (o == null ? "" : o.getString(type == 1 ? "subjectName" : "chapterName"))
+				: type == 3 ? enumeration(id).getString("enumerationName") : type == 4 ? pointPath(id)[3].getString("name") : "";
 	}
 
 	private Object questionItem(Req r) {
@@ -1152,8 +1151,7 @@ public class StandInServer {
 					o.put("answersResultState", 2);
 					return o;
 				}).collect(Collectors.toList());
-		String name = type == 4 && !blank(id) ? pointPath(id)[3].getString("name") : blank(id) ? "" : syllabusName(id, type).getString("name");
-		return paperShape(name, qs);
+		return paperShape(syllabusName(id, type), qs);
 	}
 
 	private List<JSONObject> realQuery(Req r) {
@@ -1367,7 +1365,7 @@ public class StandInServer {
 			pkg.put("exchangedCount", pkg.getIntValue("exchangedCount") + 1);
 			String id = str(r.d, "syllabusId");
 			int type = num(str(r.d, "syllabusType"), 4);
-			String pointName = type == 4 ? pointPath(id)[3].getString("name") : syllabusName(id, type).getString("name");
+			String pointName = syllabusName(id, type);
 			userArr(r.u, "exchangeLog").add(obj("exchangePackageId", pkg.get("exchangePackageId"), "itemId", nextId("log"), "itemName",
 					contentType == 1 ? "兑换考点课程" : "兑换强化练习", "createTime", now(), "deductionCount", 1, "cost", 1, "pointName",
 					arr(java.util.Collections.singletonList(pointName))));
@@ -1513,8 +1511,8 @@ public class StandInServer {
 		return obj("userId", ap.get("userId"), "answerExamPaperId", ap.get("answerExamPaperId"), "examPaperId", p.get("examPaperId"),
 				"examinationId", p.get("examRoundId"), "name", p.get("name"), "enterTime", ap.get("enterTime"), "completeTime",
 				ap.get("completeTime"), "examTimeLength", p.get("examTimeLength"), "examUseTime", ap.get("examUseTime"), "surplusTime",
-				surplus(ap, p), "passScore", p.get("passScore"), "score", ap.get("score"), "totalScore", totalScore(p), "totalCount",
-				paperQuestions(p).size(), "started", true, "questionItemDtos", arr(bigs));
+				surplus(ap, p), "passScore", p.get("passScore"), "score", ap.get("score"), "totalScore", totalScore(p), "started", true,
+				"questionItemDtos", arr(bigs), "totalCount", paperQuestions(p).size());
 	}
 
 	private JSONObject paperInfo(JSONObject p) {
