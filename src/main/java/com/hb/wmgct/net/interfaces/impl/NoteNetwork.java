@@ -2,6 +2,8 @@ package com.hb.wmgct.net.interfaces.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.hb.common.android.util.Logger;
+import com.hb.wmgct.AppConfig;
+import com.hb.wmgct.net.http.HttpUtil;
 import com.hb.wmgct.net.model.RequestObject;
 import com.hb.wmgct.net.model.ResultObject;
 import com.hb.wmgct.net.model.course.GetCourseListResultData;
@@ -30,41 +32,8 @@ public class NoteNetwork {
 
 		ResultObject ret = null;
 		try {
-			String result = null;
-			//模拟测试请求的笔记课程列表页数据
-			if (pageNo.equals("1")) {
-				// 表示是第一页数据
-					 result = "{\n"+
-							 "    \"head\": {\n"+
-							 "        \"code\": 200,\n"+
-							 "        \"message\": \"\"\n"+
-							 "    },\n"+
-							 "    \"data\": {\n"+
-							 "        \"courseList\": [{\n"+
-							 "            \"courseId\": \"test_课程id\",\n"+
-							 "            \"coursePicPath\": \"\",\n"+
-							 "            \"courseName\": \"test_课程名称\",\n"+
-							 "            \"noteCount\": 66\n"+
-							 "        }]\n"+
-							 "    }\n"+
-							 "}";
-			} else {
-				// 页数大于第一页时的数据
-					 result = "{\n"+
-							 "    \"head\": {\n"+
-							 "        \"code\": 200,\n"+
-							 "        \"message\": \"\"\n"+
-							 "    },\n"+
-							 "    \"data\": {\n"+
-							 "        \"courseList\": [{\n"+
-							 "            \"courseId\": \"test_课程id\",\n"+
-							 "            \"coursePicPath\": \"\",\n"+
-							 "            \"courseName\": \"test_课程名称1111111111111\",\n"+
-							 "            \"noteCount\": 66\n"+
-							 "        }]\n"+
-							 "    }\n"+
-							 "}";
-			}
+			String result = HttpUtil.getRquestUrl_hb(AppConfig.getInstance().getServerHost(),
+					"user/mobileCourseController/getMyNoteCourseList", request.toString());
 
 			ret = JSON.parseObject(result, ResultObject.class);
 			// Only a 200 head triggers conversion; other codes are returned as parsed.
@@ -95,22 +64,8 @@ public class NoteNetwork {
 
 		ResultObject ret = null;
 		try {
-			// 模拟测试请求的笔记课件列表页数据
-			String result = "{\n"+
-			 "    \"head\": {\n"+
-			 "        \"code\": 200,\n"+
-			 "        \"message\": \"\"\n"+
-			 "    },\n"+
-			 "    \"data\": {\n"+
-			"        \"coursewareList\": [\n"+
-			"            {\n"+
-			"                \"coursewareId\": \"test_课件id\",\n"+
-			"                \"coursewareName\": \"test_课件名称\",\n"+
-			"                \"noteCount\": 520\n"+
-			"            }\n"+
-			"        ]\n"+
-			"    }\n"+
-			"}";
+			String result = HttpUtil.getRquestUrl_hb(AppConfig.getInstance().getServerHost(),
+					"user/mobileCourseController/getMyNoteCoursewareList", request.toString());
 			ret = JSON.parseObject(result, ResultObject.class);
 			if (ret != null && ret.getHead().getCode() == 200) {
 				GetCoursewareResultData data = ret.getData(ret,
