@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which these machines don't have: the one HTTP server the whole
  * app talks to. It plays the business server (home/*, user/*, the bare base URL for note deletes),
  * the CAS sign-in (/login, /appOpenIdLogin), the study platform (user/studyPlatform/*), the
- * payment gateway's notify (/_pay/notify), the update check (home/appVersion/latestVersion) and the file
+ * payment gateway's notify (/_pay/notify), the update check (home/appVersion/latestVersion), the
+ * licence server of b00li's UserLicense (/license/activate, always refuses) and the file
  * host (/files/*: generated images, PDFs and video bytes, uploaded avatars).
  *
  * Wire, as the app's net layer speaks it (wmgct and studycontrol HttpUtil, CasHttpHelper):
@@ -11,7 +12,8 @@
  * - Reply {"head":{"code":200,"message":""},"data":{..}}; a business error is code 500 with a
  *   Chinese message, which the screens toast.
  * - Session: the CAS login sets "JSESSIONID=<uuid>; Path=/" (never an empty value). user/* paths
- *   (and the bare base URL) without a valid JSESSIONID cookie get HTTP 401; home/* is open.
+ *   (and the bare base URL) without a valid JSESSIONID cookie get HTTP 401; home/* is open. A session
+ *   that has timed out (timeOutSessions) answers head code 601 instead, and the app logs in again.
  * - CAS: GET /login?username=&password=&service= and GET /appOpenIdLogin?platform=&openId=&token=
  *   &nickname=&icon=&gender=&service= answer {"state":true|false,"msg":".."}.
  *
@@ -62,6 +64,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -103,6 +106,7 @@ public class StandInServer {
 	private final Map<String, Op> ops = new HashMap<String, Op>();
 	private final Map<String, JSONObject> users = new LinkedHashMap<String, JSONObject>();
 	private final Map<String, String> sessions = new HashMap<String, String>();
+	private final Set<String> timedOut = new HashSet<String>();
 	private final Map<String, String> smsCodes = new HashMap<String, String>();
 	private final Map<String, JSONObject> answerPapers = new LinkedHashMap<String, JSONObject>();
 	private final List<JSONObject> orders = new ArrayList<JSONObject>();
@@ -133,6 +137,17 @@ public class StandInServer {
 
 	public int port() {
 		return http.getAddress().getPort();
+	}
+
+	/** The loaded seed; a test may change its data before the app asks for it. */
+	public JSONObject seed() {
+		return seed;
+	}
+
+	/** Lets every open session time out (as a long pause would): its next user/* call answers code 601. */
+	public synchronized void timeOutSessions() {
+		timedOut.addAll(sessions.keySet());
+		sessions.clear();
 	}
 
 	public void stop() {
@@ -178,8 +193,23 @@ public class StandInServer {
 				}
 				if (path.equals("home/appVersion/latestVersion")) {
 					// PgyUpdateManager / b00li Update read this plain record (no head/data wrapper);
-					// the seed's verCode 0 means "no newer version".
-					sendJson(ex, pick(seed.getJSONObject("update"), "verCode", "name", "hashCode", "fileSize", "installer"));
+					// the seed's verCode 0 means "no newer version". An installer served here gets its
+					// real size and MD5, which Update checks after the download.
+					JSONObject latest = pick(seed.getJSONObject("update"), "verCode", "name", "hashCode", "fileSize", "installer");
+					if (str(latest, "installer").startsWith(base + "files/")) {
+						byte[] apk = installer(str(latest, "installer").substring(base.length() + 6));
+						latest.put("hashCode", String.format("%032x", new java.math.BigInteger(1,
+								java.security.MessageDigest.getInstance("MD5").digest(apk))));
+						latest.put("fileSize", apk.length);
+					}
+					sendJson(ex, latest);
+					return;
+				}
+				if (path.equals("license/activate")) {
+					// zensaren P2PSActivate's licence server (wire: see P2PSActivate): it knows no licence,
+					// so every device is refused; "badparam" when no hardware id was sent
+					send(ex, 200, "text/plain; charset=utf-8",
+							("status=" + (blank(q.get("hardware")) ? "badparam" : "notfound") + "\n").getBytes(StandardCharsets.UTF_8));
 					return;
 				}
 				if (path.equals("_pay/notify")) {
@@ -189,6 +219,10 @@ public class StandInServer {
 				Op op = path.isEmpty() ? this::deleteNotes : ops.get(path);
 				if (op == null) {
 					send(ex, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
+					return;
+				}
+				if ((path.isEmpty() || path.startsWith("user/")) && user == null && timedOut.contains(sid)) {
+					sendJson(ex, reply(601, "登录超时，请重新登录", new JSONObject()));
 					return;
 				}
 				if ((path.isEmpty() || path.startsWith("user/")) && user == null) {
@@ -419,8 +453,8 @@ public class StandInServer {
 				.collect(Collectors.toList()))));
 		// courses
 		ops.put("user/mobileCourseController/getMyCoursePage", this::myCourses);
-		ops.put("user/mobileCourseController/getLessonById", r -> courseOut(ownedCourse(r.u, str(r.d, "courseId")), r.u));
-		ops.put("home/mobileCommodity/getLessonById", r -> courseOut(course(str(r.d, "courseId")), r.u));
+		ops.put("user/mobileCourseController/getLessonById", r -> percent(courseOut(ownedCourse(r.u, str(r.d, "courseId")), r.u)));
+		ops.put("home/mobileCommodity/getLessonById", r -> percent(courseOut(course(str(r.d, "courseId")), r.u)));
 		ops.put("user/mobileCourseController/getCourseOutline", r -> outline(ownedCourse(r.u, str(r.d, "courseId")), r.u));
 		ops.put("home/mobileCommodity/getCourseOutline", r -> outline(course(str(r.d, "courseId")), r.u));
 		ops.put("user/mobileCourseController/getPlayLessonInfo", r -> playInfo(r, ownedCourse(r.u, str(r.d, "courseId")), false));
@@ -428,6 +462,8 @@ public class StandInServer {
 		ops.put("user/mobileCourseController/getRecommendSynchronizeQuestion",
 				r -> obj("examinationPointList", course(str(r.d, "courseId")).getJSONArray("examinationPointList")));
 		ops.put("user/mobileCourseController/getStudyNote", this::notes);
+		ops.put("user/mobileCourseController/getMyNoteCourseList", this::noteCourses);
+		ops.put("user/mobileCourseController/getMyNoteCoursewareList", this::noteCoursewares);
 		ops.put("user/mobileCourseController/UserLastStudyCourseInfo", this::lastStudy);
 		// study platform (StudyPlayNetwork)
 		ops.put("user/studyPlatform/playInit_5", this::playInit5);
@@ -550,8 +586,30 @@ public class StandInServer {
 					List<JSONObject> cws = coursewares(c);
 					return obj("courseId", id, "courseName", c.get("courseName"), "auditionAble",
 							cws.stream().anyMatch(cw -> cw.getBooleanValue("auditionAble")), "coursewareList",
-							arr(cws.stream().map(cw -> cwOut(cw, c, r.u)).collect(Collectors.toList())), "teacherList", teachers(c));
+							new JSONArray(), "teacherList", teachers(c)); // coursewares come per course from getCourseOutlineV2
 				}).collect(Collectors.toList()))));
+		ops.put("home/mobileCommodity/getCourseOutlineV2", r -> {
+			JSONObject c = course(str(r.d, "courseId"));
+			return obj("coursewareList", arr(coursewares(c).stream().map(cw -> cwOut(cw, c, r.u)).collect(Collectors.toList())));
+		});
+		ops.put("home/mobileCommodity/findExamDirectoryByProduceSkuId", r -> {
+			JSONObject s = sku(str(r.d, "produceSkuId"));
+			List<JSONObject> papers = grants(s, "papers").stream().map(id -> {
+				JSONObject p = paper(id);
+				return obj("paperId", id, "paperName", p.get("name"), "paperScore", totalScore(p), "questionCount", paperQuestions(p).size());
+			}).collect(Collectors.toList());
+			List<JSONObject> pkgs = papers.isEmpty() ? new ArrayList<JSONObject>()
+					: java.util.Collections.singletonList(obj("paperPackageId", s.get("produceSkuId"), "paperPackageName", s.get("produceSkuTitle"),
+							"paperList", arr(papers)));
+			return obj("pageNo", 1, "totalSize", pkgs.size(), "paperPackageList", arr(pkgs));
+		});
+		ops.put("home/mobileCommodity/findTeacherByName", r -> {
+			JSONArray all = new JSONArray();
+			for (String id : grants(sku(str(r.d, "produceSkuId")), "courses")) {
+				teachers(course(id)).stream().filter(t -> !all.contains(t)).forEach(all::add);
+			}
+			return obj("pageNO", 1, "teacherList", all);
+		});
 		// study plan
 		ops.put("user/studyPlanSchedule/findStudySchedule", r -> studyPlan(r.u, true));
 		ops.put("user/studyPlanSchedule/findStudentCurrentStudyScheduleSummary", r -> studyPlan(r.u, false));
@@ -861,6 +919,12 @@ public class StandInServer {
 				&& n.getString("courseId").equals(courseId) && (cwId == null || n.getString("courseWareId").equals(cwId))).count();
 	}
 
+	/** The course list and the course screen show the schedule as a percentage; the last-play prompt takes the fraction. */
+	private static JSONObject percent(JSONObject course) {
+		course.put("schedule", round1(course.getDoubleValue("schedule") * 100));
+		return course;
+	}
+
 	private JSONObject courseOut(JSONObject c, JSONObject u) {
 		JSONObject o = pick(c, "courseId", "courseName", "coursePicPath", "courseType", "validDate", "expireTime", "stage",
 				"examinationPointList");
@@ -879,7 +943,9 @@ public class StandInServer {
 		o.put("downloadState", 0);
 		o.put("noteCount", noteCount(u, c.getString("courseId"), id));
 		o.put("multimediaId", "m" + id);
-		JSONArray res = arr(java.util.Collections.singletonList(obj("resUrl", url, "resUrl2", url, "resLevelName", "标清", "md5Url", "")));
+		// resUrl2: the P2P/vod address (the P2PS service fetches <resUrl2>.json?type=vod), without the query
+		JSONArray res = arr(java.util.Collections.singletonList(obj("resUrl", url, "resUrl2", url.replaceFirst("\\?.*$", ""), "resLevelName", "标清",
+				"md5Url", "")));
 		JSONArray lectures = cw.getJSONArray("lectureList") == null ? new JSONArray() : cw.getJSONArray("lectureList");
 		o.put("multimediaList", arr(java.util.Collections.singletonList(obj("multimediaId", "m" + id, "resList", res, "lectureList", lectures))));
 		return o;
@@ -895,7 +961,7 @@ public class StandInServer {
 			if ((blank(type) || type.equals("0") || type.equals("-1") || type.equals(c.getString("courseType")))
 					&& (blank(subject) || subject.equals(c.getString("subjectId")) || c.getString("courseName").contains(subject))
 					&& (complete != 1 || s >= 1) && (complete != 2 || s < 1)) {
-				all.add(courseOut(c, r.u));
+				all.add(percent(courseOut(c, r.u)));
 			}
 		}
 		return obj("courseList", page(all, r.d), "totalSize", all.size());
@@ -944,6 +1010,33 @@ public class StandInServer {
 		return obj("noteList", page(all, r.d), "totalSize", all.size());
 	}
 
+	private Object noteCourses(Req r) {
+		String type = str(r.d, "courseType"), subject = str(r.d, "subjectId");
+		List<JSONObject> all = new ArrayList<JSONObject>();
+		for (Object id : userArr(r.u, "courses")) {
+			JSONObject c = course((String) id);
+			int count = noteCount(r.u, c.getString("courseId"), null);
+			if (count > 0 && (blank(type) || type.equals("0") || type.equals("-1") || type.equals(c.getString("courseType")))
+					&& (blank(subject) || subject.equals(c.getString("subjectId")))) {
+				all.add(obj("courseId", c.get("courseId"), "courseName", c.get("courseName"), "coursePicPath",
+						c.get("coursePicPath"), "noteCount", count));
+			}
+		}
+		return obj("courseList", page(all, r.d), "totalSize", all.size());
+	}
+
+	private Object noteCoursewares(Req r) {
+		JSONObject c = ownedCourse(r.u, str(r.d, "courseId"));
+		List<JSONObject> all = new ArrayList<JSONObject>();
+		for (JSONObject cw : coursewares(c)) {
+			int count = noteCount(r.u, c.getString("courseId"), cw.getString("coursewareId"));
+			if (count > 0) {
+				all.add(obj("coursewareId", cw.get("coursewareId"), "coursewareName", cw.get("coursewareName"), "noteCount", count));
+			}
+		}
+		return obj("coursewareList", page(all, r.d), "totalSize", all.size());
+	}
+
 	private Object deleteNotes(Req r) {
 		JSONArray ids = r.d.getJSONArray("noteList");
 		if (ids == null || ids.isEmpty()) {
@@ -989,6 +1082,13 @@ public class StandInServer {
 	}
 
 	private Object playInit6(Req r) {
+		if (blank(str(r.d, "courseWareId"))) {
+			// a play outside any course (a single video by URL): nothing is recorded, interval -1 = no submits
+			return obj("userId", r.u.get("userId"), "classId", str(r.d, "classId"), "courseId", "", "courseWareId", "", "originalAbilityId", "",
+					"core", obj("lessonId", "", "studySchedule", 0, "studyCurrentScale", 0, "primaryKey", "", "timingMode", "schedule", "token",
+							str(r.d, "token"), "lessonStatus", "incomplete", "coursewareRecordId", "", "courseRecordId", ""),
+					"objectives", obj("policy", obj("intervalTime", -1)));
+		}
 		JSONObject[] ccw = courseware(str(r.d, "courseWareId"));
 		String cwId = ccw[1].getString("coursewareId");
 		JSONObject p = progress(r.u, cwId);
@@ -1059,7 +1159,11 @@ public class StandInServer {
 		o.put("dryContent", str(q, "dryContent"));
 		o.put("configurationItems", arr(list(q.getJSONArray("configurationItems")).stream()
 				.map(c -> obj("optionId", c.get("optionId"), "content", c.get("content"), "isUser", false)).collect(Collectors.toList())));
-		o.put("relationExaminePointList", arr(java.util.Collections.singletonList(
+		// the whole syllabus path, subject (1) .. exam point (4)
+		o.put("relationExaminePointList", arr(java.util.Arrays.asList(
+				obj("syllabusId", path[0].get("subjectId"), "syllabusName", path[0].get("subjectName"), "syllabusType", 1),
+				obj("syllabusId", path[1].get("chapterId"), "syllabusName", path[1].get("chapterName"), "syllabusType", 2),
+				obj("syllabusId", path[2].get("enumerationId"), "syllabusName", path[2].get("enumerationName"), "syllabusType", 3),
 				obj("syllabusId", path[3].get("examinePointId"), "syllabusName", path[3].get("name"), "syllabusType", 4))));
 		o.put("haveLesson", seedList("courses").stream().anyMatch(c -> list(c.getJSONArray("examinationPointList")).stream()
 				.anyMatch(p -> p.getString("examinationPointId").equals(q.getString("examinePointId")))));
@@ -1101,7 +1205,8 @@ public class StandInServer {
 	private JSONObject bankOut(JSONObject q, JSONObject u) {
 		JSONObject o = questionBase(q);
 		JSONObject rec = record(u, q.getString("questionId"));
-		o.put("questionOwnType", 2);
+		// the bank it belongs to: 1 real, 2 strengthen (sent back as the wrong-question category)
+		o.put("questionOwnType", q.getBooleanValue("real") ? 1 : 2);
 		o.put("answersResult", rec == null ? new JSONArray() : rec.getJSONArray("answersResult"));
 		o.put("answered", rec != null && rec.getIntValue("total") > 0);
 		o.put("answersResultState", rec == null || rec.getIntValue("total") == 0 ? 2 : rec.getBooleanValue("correct") ? 1 : 3);
@@ -1116,18 +1221,16 @@ public class StandInServer {
 
 	/** The paper-shaped reply of the question screens: one big question per question type. */
 	private JSONObject paperShape(String name, List<JSONObject> qs) {
+		// one big question, ordered by type: the question screens submit the pages of the first one only
+		List<JSONObject> ordered = qs.stream().sorted(Comparator.comparingInt(q -> q.getIntValue("questionObjectType")))
+				.collect(Collectors.toList());
+		for (int j = 0; j < ordered.size(); j++) {
+			ordered.get(j).put("index", 0);
+			ordered.get(j).put("subIndex", j);
+		}
 		List<JSONObject> bigs = new ArrayList<JSONObject>();
-		for (int t = 1; t <= 4; t++) {
-			final int type = t;
-			List<JSONObject> ofType = qs.stream().filter(q -> q.getIntValue("questionObjectType") == type).collect(Collectors.toList());
-			if (ofType.isEmpty()) {
-				continue;
-			}
-			for (int j = 0; j < ofType.size(); j++) {
-				ofType.get(j).put("index", bigs.size());
-				ofType.get(j).put("subIndex", j);
-			}
-			bigs.add(obj("bigQuestionId", "t" + t, "name", TYPE_NAMES[t], "position", bigs.size(), "answerQuestionDtos", arr(ofType)));
+		if (!ordered.isEmpty()) {
+			bigs.add(obj("bigQuestionId", "b1", "name", name, "position", 0, "answerQuestionDtos", arr(ordered)));
 		}
 		return obj("name", name, "answerExamPaperId", "", "examPaperId", "", "started", true, "score", 0, "totalScore", qs.size(),
 				"examTimeLength", 0, "surplusTime", 0, "questionItemDtos", arr(bigs), "totalCount", qs.size());
@@ -1197,7 +1300,7 @@ public class StandInServer {
 		List<JSONObject> qs = questions(q -> q.getBooleanValue("real") && inSyllabus(q, id, type));
 		return obj("yearInfoList", arr(qs.stream().map(q -> q.getString("year")).distinct().sorted(Comparator.reverseOrder())
 				.map(y -> obj("year", y, "infos", arr(qs.stream().filter(q -> y.equals(q.getString("year")))
-						.map(q -> obj("year", y, "type", q.getString("questionObjectType"), "questionId", q.get("questionId"), "answered",
+						.map(q -> obj("year", y, "type", TYPE_NAMES[q.getIntValue("questionObjectType")].replace("型题", ""), "questionId", q.get("questionId"), "answered",
 								answeredCount(r.u, java.util.Collections.singletonList(q)) > 0))
 						.collect(Collectors.toList()))))
 				.collect(Collectors.toList())));
@@ -1468,6 +1571,10 @@ public class StandInServer {
 				return ap;
 			}
 		}
+		// "repeatCount" in the seed: how often a paper may be sat (absent = no limit)
+		if (p.getIntValue("repeatCount") > 0 && answerPapersOf(u, p.getString("examRoundId")).size() >= p.getIntValue("repeatCount")) {
+			throw fail("该试卷的考试次数已用完");
+		}
 		JSONObject ap = obj("answerExamPaperId", nextId("ap"), "examRoundId", p.get("examRoundId"), "userId", u.get("userId"), "enterTime",
 				now(), "enterMillis", System.currentTimeMillis(), "complete", false, "completeTime", "", "score", 0.0, "examUseTime", 0,
 				"answers", new JSONObject(true), "marked", new JSONObject(true));
@@ -1501,7 +1608,8 @@ public class StandInServer {
 				o.put("answersResult", answers == null ? new JSONArray() : answers);
 				o.put("answered", answers != null && !answers.isEmpty());
 				o.put("marked", ap.getJSONObject("marked").getBooleanValue(q.getString("questionId")));
-				o.put("answersResultState", done ? (ok ? 1 : 3) : 2);
+				// the review (answer card, answer view) reads 1 right, 2 wrong
+				o.put("answersResultState", done ? (ok ? 1 : 2) : 0);
 				o.put("answersScore", done && ok ? refs.get(j).getDoubleValue("score") : 0);
 				qs.add(o);
 			}
@@ -1543,7 +1651,7 @@ public class StandInServer {
 		o.put("score", lastDone == null ? 0 : lastDone.get("score"));
 		o.put("winRatePercent", lastDone == null ? 0 : rightPercent(lastDone));
 		o.put("questionCount", paperQuestions(p).size());
-		o.put("repeatCount", done.size());
+		o.put("repeatCount", p.getIntValue("repeatCount"));
 		o.put("historyRepeatCount", done.size());
 		o.put("complete", lastDone != null);
 		o.put("markComplete", lastDone != null);
@@ -1577,8 +1685,9 @@ public class StandInServer {
 		List<JSONObject> done = answerPapersOf(r.u, str(r.d, "examRoundId")).stream().filter(ap -> ap.getBooleanValue("complete"))
 				.collect(Collectors.toList());
 		java.util.Collections.reverse(done);
+		// a row's "examPaperId" is the answered paper: the app shares it and opens its answers by it
 		return obj("answerHistoryList", arr(done.stream().map(ap -> obj("historyAnswerExamPaperId", ap.get("answerExamPaperId"),
-				"examPaperId", paper(ap.getString("examRoundId")).get("examPaperId"), "enterTime", ap.get("enterTime"), "score", ap.get("score"),
+				"examPaperId", ap.get("answerExamPaperId"), "enterTime", ap.get("enterTime"), "score", ap.get("score"),
 				"conquer", conquer(ability(ap)), "examMode", 1, "markComplete", true)).collect(Collectors.toList())), "pageNo", 1);
 	}
 
@@ -1686,7 +1795,7 @@ public class StandInServer {
 			number += list(p.getJSONArray("schoolList")).stream().filter(s -> s.getDoubleValue("scoreLine") <= ability).count();
 		}
 		return obj("name", school == null ? "" : school.get("schoolName"), "number", ap == null ? 0 : number, "conquer",
-				ap == null ? -1 : conquer(ability), "comprehensiveAbility", ability);
+				ap == null ? -1 : conquer(ability), "comprehensiveAbility", ability / 100);
 	}
 
 	/** Share of right answers per dimension over the given answer papers (type 1 subject, else question type). */
@@ -1829,7 +1938,7 @@ public class StandInServer {
 				.collect(Collectors.toList());
 		if (by == 1 || by == 2) {
 			Comparator<JSONObject> c = by == 1 ? Comparator.comparing(s -> s.getString("publishTime"))
-					: Comparator.comparingInt(s -> s.getIntValue("hot"));
+					: Comparator.comparingDouble(s -> s.getDoubleValue("preferentialPrice"));
 			all.sort(asc ? c : c.reversed());
 		}
 		List<JSONObject> out = all.stream().map(s -> skuOut(s, r.u, 1)).collect(Collectors.toList());
@@ -1857,8 +1966,14 @@ public class StandInServer {
 		JSONObject o = pick(p, "produceId", "produceName", "produceType", "producePicPath", "producePicComment", "imagetextDetail", "subject",
 				"validDate", "homeType");
 		o.put("producePrice", skus.isEmpty() ? 0 : skus.get(0).getDoubleValue("producePrice"));
-		o.put("produceSkuList", arr(skus.stream().map(x -> skuOut(x, u, 1)).collect(Collectors.toList())));
+		o.put("produceSkuList", arr(skus.stream().map(x -> skuOut(x, u, times(x))).collect(Collectors.toList())));
 		return o;
+	}
+
+	/** The times a SKU grants (its package counts summed; 1 when it grants none): the "N次" of types 1/2. */
+	private int times(JSONObject s) {
+		JSONArray pkgs = s.getJSONObject("grants").getJSONArray("packages");
+		return pkgs == null || pkgs.isEmpty() ? 1 : list(pkgs).stream().mapToInt(g -> g.getIntValue("count")).sum();
 	}
 
 	private JSONObject order(JSONObject u, String orderNo) {
@@ -1894,7 +2009,10 @@ public class StandInServer {
 		String orderNo = now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + (++seq);
 		orders.add(obj("orderNo", orderNo, "userId", r.u.get("userId"), "createTime", now.format(TIME), "orderDeadline",
 				now.plusDays(1).format(TIME), "orderPayTime", "", "orderPrice", total.doubleValue(), "orderState", 1, "items", lines, "hidden", false));
-		return obj("orderNo", orderNo, "totalAmount", total);
+		if (total.signum() == 0) {
+			payNotify(orderNo); // nothing to pay: the order is settled at once
+		}
+		return obj("orderNo", orderNo, "totalAmount", total.setScale(2, java.math.RoundingMode.HALF_UP));
 	}
 
 	/** The client folds raw states: 1 pending; 2, 3, 4 paid; 5, 6 refund; 7 cancelled. */
@@ -1922,7 +2040,9 @@ public class StandInServer {
 		}
 		List<JSONObject> items = list(o.getJSONArray("items"));
 		String subject = items.stream().map(i -> sku(i.getString("produceSkuId")).getString("produceSkuTitle")).collect(Collectors.joining("、"));
-		boolean owned = items.stream().allMatch(i -> owns(r.u, sku(i.getString("produceSkuId"))));
+		// the user already holds some of what the order grants
+		boolean owned = items.stream().map(i -> sku(i.getString("produceSkuId"))).anyMatch(s -> grants(s, "courses").stream()
+				.anyMatch(userArr(r.u, "courses")::contains) || grants(s, "papers").stream().anyMatch(userArr(r.u, "papers")::contains));
 		String param = "partner=\"standin\"&seller_id=\"standin\"&out_trade_no=\"" + o.getString("orderNo") + "\"&subject=\"" + subject
 				+ "\"&body=\"" + subject + "\"&total_fee=\"" + String.format("%.2f", o.getDoubleValue("orderPrice")) + "\"&notify_url=\"" + base
 				+ "_pay/notify\"&service=\"mobile.securitypay.pay\"&payment_type=\"1\"&_input_charset=\"utf-8\"&it_b_pay=\"30m\"";
@@ -1976,7 +2096,7 @@ public class StandInServer {
 				sum += 100.0 * done / Math.max(1, count);
 				tasks.add(obj("taskId", t.get("taskId"), "taskName", t.get("taskName"), "taskCount", count, "taskUnit", t.get("taskUnit"),
 						"completedNumber", done, "incompleteNumber", count - done, "taskProgress", round1(100.0 * done / Math.max(1, count)),
-						"hasGrantAuthorization", rec.stream().allMatch(x -> x.getBooleanValue("buy")) ? 1 : 0, "recommendProductList", arr(rec)));
+						"hasGrantAuthorization", !rec.isEmpty() && rec.stream().allMatch(x -> x.getBooleanValue("buy")) ? 1 : 0, "recommendProductList", arr(rec)));
 			}
 			double actual = tasks.isEmpty() ? 0 : round1(sum / tasks.size());
 			long length = Math.max(1, ChronoUnit.DAYS.between(start, end));
@@ -2022,6 +2142,11 @@ public class StandInServer {
 		} else if (ext.equals("mp4")) {
 			bytes = video(name);
 			type = "video/mp4";
+		} else if (ext.equals("apk")) {
+			bytes = installer(name);
+			type = "application/vnd.android.package-archive";
+		} else if (ext.equals("json") && (bytes = vod(name.substring(0, name.length() - 5))) != null) {
+			type = "application/json; charset=utf-8";
 		} else {
 			send(ex, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
 			return;
@@ -2091,7 +2216,36 @@ public class StandInServer {
 		return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
 	}
 
+	/** Stand-in installer bytes for the update check: a zip signature followed by filler. */
+	private static byte[] installer(String name) {
+		byte[] b = new byte[64 * 1024];
+		new Random(name.hashCode()).nextBytes(b);
+		b[0] = 'P';
+		b[1] = 'K';
+		b[2] = 3;
+		b[3] = 4;
+		return b;
+	}
+
 	/** Stand-in video bytes: an MP4 "ftyp" box followed by filler. */
+	/**
+	 * The P2P download of a courseware video (GET files/&lt;video&gt;.json?type=vod, fetched by the P2PS
+	 * service stand-in): {"duration": ms (the courseware length), "size", "data": the video bytes in
+	 * Base64}; null when no video courseware (type 2) has this video.
+	 */
+	private byte[] vod(String video) {
+		for (JSONObject c : seedList("courses")) {
+			for (JSONObject cw : coursewares(c)) {
+				if (cw.getIntValue("type") == 2 && cw.getString("resUrl").replaceFirst("\\?.*$", "").equals(base + "files/" + video)) {
+					byte[] b = video(video);
+					return JSON.toJSONString(obj("duration", cw.getIntValue("coursewareLength") * 1000L, "size", b.length, "data",
+							Base64.getEncoder().encodeToString(b))).getBytes(StandardCharsets.UTF_8);
+				}
+			}
+		}
+		return null;
+	}
+
 	private static byte[] video(String name) {
 		byte[] b = new byte[256 * 1024];
 		new Random(name.hashCode()).nextBytes(b);

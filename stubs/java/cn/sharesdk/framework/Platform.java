@@ -1,7 +1,8 @@
 /*
  * Stand-in for ShareSDK's Platform (sign-in/share service): no platform app or server is reached. authorize() grants
  * an authorisation at once: its PlatformDb gets a token, user id, name, icon and gender derived from the platform
- * name, and the listener's onComplete is called on the main thread. share() reports onComplete (something to share)
+ * name, and the listener's onComplete is called on the main thread; when the user refuses (setUserRefuses, as a
+ * test may ask) onError is called instead. share() reports onComplete (something to share)
  * or onError (nothing to share) on the main thread.
  */
 package cn.sharesdk.framework;
@@ -20,6 +21,9 @@ public abstract class Platform {
 
 	/** Token lifetime granted by the stand-in, in seconds (30 days). */
 	private static final long EXPIRES_IN = 30L * 24 * 60 * 60;
+
+	/** The user's answer on the platform's authorisation page: true refuses. */
+	private static volatile boolean userRefuses;
 
 	private final String name;
 	private final PlatformDb db;
@@ -49,7 +53,15 @@ public abstract class Platform {
 		this.listener = l;
 	}
 
+	public static void setUserRefuses(boolean refuses) {
+		userRefuses = refuses;
+	}
+
 	public void authorize() {
+		if (userRefuses) {
+			deliver(ACTION_AUTHORIZING, null, new IllegalStateException("authorisation refused by the user"));
+			return;
+		}
 		String key = name.toLowerCase(Locale.US);
 		String userId = UUID.nameUUIDFromBytes(("user:" + name).getBytes()).toString().replace("-", "");
 		String token = UUID.nameUUIDFromBytes(("token:" + name + ":" + userId).getBytes()).toString().replace("-", "");

@@ -1,4 +1,8 @@
-/* Stand-in for Umeng's MobclickAgent (analytics and online-configuration service): records nothing and has no online parameters. */
+/*
+ * Stand-in for Umeng's MobclickAgent (analytics and online-configuration service): records nothing. Its online
+ * parameters are the ones the app's operators keep in that service; only "courseTypeList" (the course type filter
+ * of "my courses", types as the backend's courseType) is set, every other key is unset and the callers' defaults apply.
+ */
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -22,9 +26,13 @@ public final class MobclickAgent {
 	public static void onPageEnd(String pageName) {
 	}
 
-	/** No online parameters exist, so every key is unset and the callers' defaults apply. */
+	private static final java.util.Map<String, String> ONLINE_PARAMS = java.util.Collections.singletonMap("courseTypeList",
+			"{\"courseTypeList\":[{\"courseTypeId\":\"0\",\"courseTypeName\":\"全部课程\"},"
+					+ "{\"courseTypeId\":\"2\",\"courseTypeName\":\"精讲班\"},{\"courseTypeId\":\"3\",\"courseTypeName\":\"强化班\"}]}");
+
+	/** The online parameter of that key, or null when it is unset. */
 	public static String getConfigParams(Context context, String key) {
-		return null;
+		return ONLINE_PARAMS.get(key);
 	}
 
 	/** There is no online service to fetch from. */

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.activeandroid.ActiveAndroid;
+import com.hb.vplayer.offline.OfflineManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
@@ -47,6 +48,8 @@ public class WmgctApplication extends Application implements Application.Activit
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 		// 数据库
 		ActiveAndroid.initialize(this);
+		// 离线下载（P2PS服务在首次使用OfflineManager时绑定）
+		OfflineManager.setApplication(this);
 	}
 
 	public static Context getContext() {

@@ -40,16 +40,21 @@ public class StartApp {
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
 		launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-		Activity shown = run(launch);
+		java.util.ArrayDeque<Activity> stack = new java.util.ArrayDeque<Activity>();
+		stack.push(run(launch));
 		long end = System.currentTimeMillis() + Long.getLong("start.seconds", 8) * 1000;
 		while (System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
-			Intent next = shadowOf(shown).getNextStartedActivity();
-			if (next != null && next.getComponent() != null) {
-				shown = run(next);
+			for (Activity a : stack.toArray(new Activity[0])) {
+				Intent next = shadowOf(a).getNextStartedActivity();
+				if (next != null && next.getComponent() != null) {
+					stack.push(run(next));
+				}
 			}
+			stack.removeIf(Activity::isFinishing);
 			Thread.sleep(50);
 		}
+		Activity shown = stack.peek();
 		System.out.println("Showing: " + shown.getClass().getName());
 		texts(shown.getWindow().getDecorView());
 		View root = shown.getWindow().getDecorView();

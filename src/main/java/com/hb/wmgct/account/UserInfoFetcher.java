@@ -130,6 +130,13 @@ public class UserInfoFetcher {
 			dbAccount.setAccount("");
 			dbAccount.setPassword("");
 			dbAccount.setThirdPartyInfoJson(thirdPartyInfoJson);
+		} else {
+			// 只更新资料时保留已保存的登录数据
+			DBAccount stored = AccountDao.findDBAccountByUserId(userModel.getUserId());
+			dbAccount.setAccountType(stored.getAccountType());
+			dbAccount.setAccount(stored.getAccount());
+			dbAccount.setPassword(stored.getPassword());
+			dbAccount.setThirdPartyInfoJson(stored.getThirdPartyInfoJson());
 		}
 
 		// ================= 保存到Sqlite ==============

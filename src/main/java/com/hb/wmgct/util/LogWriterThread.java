@@ -19,8 +19,11 @@ public class LogWriterThread extends Thread {
 		//消息队列里面还有消息时
 		while (!Logger.logQueue.isEmpty()) {
 			try {
-				//取出消息并写入日志文件
-				Logger.writeLogToFile(Logger.logQueue.poll());
+				//取出消息并写入日志文件（另一个写线程可能已取走最后一条）
+				String log = Logger.logQueue.poll();
+				if (log != null) {
+					Logger.writeLogToFile(log);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				

@@ -25,17 +25,17 @@ class CourseInfoPageChangeListener implements OnPageChangeListener {
     }
 
     /**
-     * Pages 0 to 3 map to the study, exercise, note and attach tabs, in that order. Any other
+     * Pages 0 to 3 map to the info, catalogue, note and attach tabs, in that order. Any other
      * index leaves the checked tab as it was.
      */
     @Override
     public void onPageSelected(int index) {
         switch (index) {
             case 0:
-                activity.tabGroup.check(R.id.tab_course_study);
+                activity.tabGroup.check(R.id.tab_course_info);
                 break;
             case 1:
-                activity.tabGroup.check(R.id.tab_course_exercise);
+                activity.tabGroup.check(R.id.tab_course_catalog);
                 break;
             case 2:
                 activity.tabGroup.check(R.id.tab_course_note);

@@ -31,16 +31,16 @@ class CourseInfoTabListener implements RadioGroup.OnCheckedChangeListener {
 		// Each tab maps to a fixed pager page from 0 to 3, so the page order must match the tab
 		// order. Unknown ids leave the page unchanged.
 		switch (checkedId) {
-		case R.id.tab_course_catelog:
-			// 课程目录
-			activity.viewPager.setCurrentItem(0);
-			break;
 		case R.id.tab_course_info:
 			// 基本信息
+			activity.viewPager.setCurrentItem(0);
+			break;
+		case R.id.tab_course_catalog:
+			// 课程目录
 			activity.viewPager.setCurrentItem(1);
 			break;
-		case R.id.tab_course_teacher:
-			// 老师信息
+		case R.id.tab_course_note:
+			// 课程笔记
 			activity.viewPager.setCurrentItem(2);
 			break;
 		case R.id.tab_course_question:

@@ -174,7 +174,7 @@ public class HaveDownloadedFragment extends BaseFragment implements
 			String bottom = res.getString(R.string.deletecancel);
 
 			DialogHelper.showConfirmDeleteCoursesDialog(this.getActivity(),
-					title, text, top, bottom, new DeleteConfirmListener(this));
+					title, text, bottom, top, new DeleteConfirmListener(this));
 		}
 	}
 

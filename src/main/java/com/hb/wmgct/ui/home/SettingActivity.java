@@ -121,8 +121,8 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
 				this,
 				title,
 				content,
-				okLabel,
 				cancelLabel,
+				okLabel,
 				new SettingWifiDialogListener(this, which)
 		);
 	}
@@ -137,8 +137,8 @@ public class SettingActivity extends BaseFragmentActivity implements View.OnClic
 				this,
 				title,
 				content,
-				okLabel,
 				cancelLabel,
+				okLabel,
 				new SettingLogoutDialogListener(this)
 		);
 	}

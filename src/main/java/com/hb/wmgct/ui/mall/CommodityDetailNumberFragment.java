@@ -113,7 +113,6 @@ public class CommodityDetailNumberFragment extends BaseFragment implements
 			skuButton.setBackgroundDrawable(getActivity().getResources()
 					.getDrawable(R.drawable.sku_item_bg));
 			skuButton.setOnClickListener(new SkuTabClickListener(this, i));
-			setSkuChecked(0);
 			skuLayout.removeView(skuButton);
 			skuButtons.add(skuButton);
 			skuLayout.addView(skuButton);

@@ -181,16 +181,16 @@ public class OrderListActivity extends BaseFragmentActivity implements View.OnCl
 	public void checkIndex(int index){
 		switch(index){
 		case 0:
-			tabGroup.check(R.id.rb_order_all);
+			tabGroup.check(R.id.order_tab_tv_all);
 			break;
 		case 1:
-			tabGroup.check(R.id.rb_order_pending);
+			tabGroup.check(R.id.order_tab_tv_daifk);
 			break;
 		case 2:
-			tabGroup.check(R.id.rb_order_completed);
+			tabGroup.check(R.id.order_tab_tv_daipj);
 			break;
 		default:
-			tabGroup.check(R.id.rb_order_all);
+			tabGroup.check(R.id.order_tab_tv_all);
 			break;
 		}
 	}

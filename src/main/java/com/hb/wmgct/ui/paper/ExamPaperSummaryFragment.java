@@ -97,7 +97,7 @@ public class ExamPaperSummaryFragment extends BaseFragment{
                 scoreView.setText(getActivity().getString(R.string.score, NumberFormatUtil.doubleTrans(data.getTotalScore())));
                 questionCountView.setText(getActivity().getString(R.string.questionCount, data.getQuestionCount()));
                 timeRangeView.setText(getActivity().getString(R.string.timeRange,
-                        DateFormatUtil.formatToYear(data.getBeginTime()), DateFormatUtil.formatToYear(data.getEnterTime())));
+                        DateFormatUtil.formatToYear(data.getBeginTime()), DateFormatUtil.formatToYear(data.getEndTime())));
                 String repeatCount;
                 // A repeat count of 0 is shown as "不限" rather than as a number.
                 if (data.getRepeatCount() == 0) {
