@@ -60,6 +60,19 @@ public final class StandIn {
 	}
 
 	public static void stop() {
+		// requests still running would answer into the next test: let them end while the server is up,
+		// and deliver their answers in this one
+		// (and so do the image loader's and players' threads, given a moment)
+		for (int i = 0; i < 10; i++) {
+			quiet(com.hb.wmgct.net.http.HttpTaskRunner.getInstance());
+			quiet(com.hb.studycontrol.net.http.HttpTaskManager.getInstance());
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 		if (server != null) {
 			server.stop();
 			server = null;
@@ -67,6 +80,20 @@ public final class StandIn {
 		if (p2ps != null) {
 			p2ps.destroy();
 			p2ps = null;
+		}
+	}
+
+	private static void quiet(Object taskRunner) {
+		try {
+			java.lang.reflect.Field f = taskRunner.getClass().getDeclaredField("executor");
+			f.setAccessible(true);
+			java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) f.get(taskRunner);
+			long end = System.currentTimeMillis() + 5000;
+			while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end) {
+				Thread.sleep(10);
+			}
+		} catch (ReflectiveOperationException | InterruptedException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -106,12 +133,6 @@ public final class StandIn {
 				java.lang.reflect.Field f = c.getDeclaredField("instance");
 				f.setAccessible(true);
 				f.set(null, null);
-			}
-			// screens of an earlier test (never destroyed) no longer receive events
-			for (String list : new String[] { "mSubscriptions", "mTargets" }) {
-				java.lang.reflect.Field f = org.android.eventbus.eventbus.EventBus.class.getDeclaredField(list);
-				f.setAccessible(true);
-				((java.util.List<?>) f.get(org.android.eventbus.eventbus.EventBus.getDefault())).clear();
 			}
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);

@@ -146,11 +146,11 @@ public class PaperCoreActivityTest {
 		View mark = page(a, 0).findViewById(R.id.wiper_switch);
 		mark.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1000, 1, 0));
 		StandIn.waitUntil(() -> saved("er2").getQuestionItemDtos().get(0).getAnswerQuestionDtos().get(0).isMarked());
-		shadowOf(android.os.Looper.getMainLooper()).idle();
 		a.findViewById(R.id.answer_card).performClick();
 		assertTrue(a.answerCardPanel.isOpen());
 		int white = a.getResources().getColor(R.color.white);
-		assertEquals(white, ((TextView) a.answerCardAdapter.getView(0, null, null).findViewById(R.id.item_check_view)).getCurrentTextColor());
+		// the mark's reply reaches the screen after the server has stored it
+		StandIn.waitUntil(() -> white == ((TextView) a.answerCardAdapter.getView(0, null, null).findViewById(R.id.item_check_view)).getCurrentTextColor());
 		assertTrue(white != ((TextView) a.answerCardAdapter.getView(1, null, null).findViewById(R.id.item_check_view)).getCurrentTextColor());
 	}
 
