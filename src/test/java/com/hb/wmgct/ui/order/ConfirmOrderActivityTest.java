@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.hb.wmgct.R;
 import com.hb.wmgct.StandIn;
+import com.hb.wmgct.callback.listener.PayingGateway;
 import com.hb.wmgct.net.interfaces.impl.OrderNetwork;
 import com.hb.wmgct.net.model.ResultObject;
 import com.hb.wmgct.net.model.order.GetOrderListResultData;
@@ -37,6 +38,7 @@ public class ConfirmOrderActivityTest {
 
 	@After
 	public void tearDown() {
+		PayingGateway.uninstall();
 		StandIn.stop();
 	}
 
@@ -80,6 +82,17 @@ public class ConfirmOrderActivityTest {
 		assertFalse(a.isFinishing());
 		assertEquals(1, orders("1"));
 		assertEquals(0, orders("2"));
+	}
+
+	@Test
+	public void aPaymentThatGoesThroughMarksTheOrderPaid() {
+		PayingGateway.install();
+		ConfirmOrderActivity a = buy("sk5");
+		a.findViewById(R.id.submit_button).performClick();
+		StandIn.toast(R.string.pay_succeed);
+		assertTrue(a.isFinishing());
+		assertEquals(0, orders("1"));
+		assertEquals(1, orders("2"));
 	}
 
 	@Test
