@@ -573,7 +573,7 @@ public class StandInServer {
 						s.get("produceId"), "desc", s.get("desc"), "imageSrc", s.get("produceSkuPicPath")))
 				.collect(Collectors.toList()))));
 		ops.put("user/question/getProduceSku", r -> obj("produceSkuList", arr(seedList("skus").stream()
-				.filter(s -> s.getString("produceType").equals(str(r.d, "type"))).map(s -> skuOut(s, r.u, 1))
+				.filter(s -> s.getString("produceType").equals(str(r.d, "type"))).map(s -> skuOut(s, r.u, times(s)))
 				.collect(Collectors.toList()))));
 		// mall
 		ops.put("home/mobileCommodity/findCommoditySkuPageList", this::skuPage);
