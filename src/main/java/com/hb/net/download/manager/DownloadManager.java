@@ -5,10 +5,9 @@ import android.os.Message;
 
 import com.hb.net.download.task.DownloadThread;
 
+import b00li.util.MD5Util;
+
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.security.MessageDigest;
 
 /**
  * 文件下载管理：每次下载一个文件（DownloadThread）。
@@ -25,7 +24,7 @@ public class DownloadManager {
 	public static void downFileByMd5(String fileName, String dirPath, String url, String md5, Handler callback) {
 		if (md5 != null && !md5.equals("") && dirPath != null) {
 			String path = dirPath.endsWith("/") ? dirPath + "v2_" + fileName : dirPath + "/v2_" + fileName;
-			if (md5.equalsIgnoreCase(getFileMD5(new File(path)))) {
+			if (md5.equalsIgnoreCase(MD5Util.getFileMD5String(new File(path)))) {
 				Message message = callback.obtainMessage(1, path);
 				callback.sendMessage(message);
 				return;
@@ -41,36 +40,6 @@ public class DownloadManager {
 	public static void pauseDownLoad() {
 		if (thread != null) {
 			thread.pauseDownload();
-		}
-	}
-
-	/**
-	 * 文件的MD5（小写十六进制），读取失败返回null
-	 */
-	private static String getFileMD5(File file) {
-		InputStream in = null;
-		try {
-			MessageDigest digest = MessageDigest.getInstance("MD5");
-			in = new FileInputStream(file);
-			byte[] buffer = new byte[8192];
-			int len;
-			while ((len = in.read(buffer)) != -1) {
-				digest.update(buffer, 0, len);
-			}
-			StringBuilder sb = new StringBuilder();
-			for (byte b : digest.digest()) {
-				sb.append(String.format("%02x", b & 0xff));
-			}
-			return sb.toString();
-		} catch (Exception e) {
-			return null;
-		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (Exception e) {
-				}
-			}
 		}
 	}
 }
