@@ -62,7 +62,19 @@ public final class StandIn {
 	public static void stop() {
 		// requests still running would answer into the next test: let them end while the server is up,
 		// and deliver their answers in this one
-		// (and so do the image loader's and players' threads, given a moment)
+		settle();
+		if (server != null) {
+			server.stop();
+			server = null;
+		}
+		if (p2ps != null) {
+			p2ps.destroy();
+			p2ps = null;
+		}
+	}
+
+	/** Lets the running requests end and delivers their answers (and the image loader's and players' threads, given a moment). */
+	public static void settle() {
 		for (int i = 0; i < 10; i++) {
 			quiet(com.hb.wmgct.net.http.HttpTaskRunner.getInstance());
 			quiet(com.hb.studycontrol.net.http.HttpTaskManager.getInstance());
@@ -72,14 +84,6 @@ public final class StandIn {
 			} catch (InterruptedException e) {
 				Thread.currentThread().interrupt();
 			}
-		}
-		if (server != null) {
-			server.stop();
-			server = null;
-		}
-		if (p2ps != null) {
-			p2ps.destroy();
-			p2ps = null;
 		}
 	}
 

@@ -171,7 +171,7 @@ public class LineAbilityTrendEvaluationActivity extends BaseFragmentActivity
 		// The listener is attached before check(), so it also receives this initial selection of
 		// the month option.
 		this.typeGroup.setOnCheckedChangeListener(new LineAbilityRadioListener(this));
-		this.typeGroup.check(R.id.radio_month);
+		this.typeGroup.check(R.id.btn_left);
 		configureChart();
 		requestData();
 		this.lineChart.setOnTouchListener(new LineChartTouchListener(this));

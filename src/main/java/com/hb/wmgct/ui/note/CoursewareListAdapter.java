@@ -1,5 +1,6 @@
 package com.hb.wmgct.ui.note;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
@@ -127,9 +128,11 @@ public class CoursewareListAdapter extends ListDataAdapter<CoursewareModel> impl
             if (data != null) {
 
                 Intent intent = new Intent(context,MyNoteInfoActivity.class);
-                // Only the courseware name and note count are passed to MyNoteInfoActivity.
                 intent.putExtra(MyNoteCoursewareListActivity.COURSE_WARE_NAME, data.getCoursewareName());
                 intent.putExtra(MyNoteCoursewareListActivity.COURSE_WARE_NOTE_COUNT,data.getNoteCount());
+                // 课程id取自课件列表页面
+                intent.putExtra(MyNoteCoursewareListActivity.COURSE_ID, ((Activity) context).getIntent().getStringExtra(MyNoteCoursewareListActivity.COURSE_ID));
+                intent.putExtra(MyNoteInfoActivity.COURSE_WARE_ID, data.getCoursewareId());
                 context.startActivity(intent);
 
             }

@@ -7,14 +7,13 @@ import android.widget.TextView;
 import com.hb.common.android.util.Logger;
 import com.hb.common.android.view.widget.ListView;
 import com.hb.wmgct.R;
-import com.hb.wmgct.net.model.note.NoteModel;
+import com.hb.wmgct.net.interfaces.CourseApi;
+import com.hb.wmgct.net.model.ResultObject;
+import com.hb.wmgct.net.model.note.GetNoteListResultData;
 import com.hb.wmgct.ui.BaseFragmentActivity;
 import com.hb.wmgct.ui.CustomTitleBar;
 import com.hb.wmgct.ui.CustomTitleBar.STYLES_LEFT_BUTTON;
 import com.hb.wmgct.ui.CustomTitleBar.STYLES_RIGHT_BUTTON;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 
@@ -29,7 +28,12 @@ public class MyNoteInfoActivity extends BaseFragmentActivity
 	/** 课件笔记数 */
 	public static String COURSE_WARE_NOTE_COUNT = ".COURSE_WARE_NOTE_COUNT";
 	
+	/** 课件id */
+	public static String COURSE_WARE_ID = ".COURSE_WARE_ID";
+	
 	private String courseWareName = "";
+	
+	private String courseId, courseWareId;
 	
 	private int noteCount;
 	
@@ -41,11 +45,11 @@ public class MyNoteInfoActivity extends BaseFragmentActivity
 	
 	private NoteListAdapter noteAdapter;
 	
-	private List<NoteModel> notes;
-	
 	private void readIntent(Intent intent)
 	{
 		courseWareName = intent.getStringExtra(COURSE_WARE_NAME);
+		courseId = intent.getStringExtra(MyNoteCoursewareListActivity.COURSE_ID);
+		courseWareId = intent.getStringExtra(COURSE_WARE_ID);
 		// The note count is 0 when the extra is absent.
 		noteCount = intent.getIntExtra(COURSE_WARE_NOTE_COUNT, 0);
 		Logger.d("lt", "==mCourseWareNoteCount==" + noteCount);
@@ -54,6 +58,11 @@ public class MyNoteInfoActivity extends BaseFragmentActivity
 	@Override
 	protected void onMessageResult(int code, Object result)
 	{
+		// 课件下的笔记
+		if (code == 2310 && result != null && ((ResultObject) result).getHead().getCode() == 200)
+		{
+			noteAdapter.addDataToFooter(ResultObject.getData((ResultObject) result, GetNoteListResultData.class).getNoteList());
+		}
 	}
 	
 	/**
@@ -86,26 +95,10 @@ public class MyNoteInfoActivity extends BaseFragmentActivity
 		noteCountText.setText(getResources().getString(R.string.include_notes,
 				String.valueOf(noteCount)));
 		
-		notes = new ArrayList<NoteModel>();
-		// Ten notes are built here rather than read from a reply. Their ids run "id0" to "id9" and
-		// their times "04:30" to "04:39".
-		for (int i = 0; i < 10; i++)
-		{
-			NoteModel note = new NoteModel("id" + i, "04:3" + i, "静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。"
-					+ "静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。"
-					+ "静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。"
-					+ "静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。"
-					+ "静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。"
-					+ "静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。"
-					+ "静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。"
-					+ "静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。静看时光荏苒，借我喑哑无言。" + i,
-					"0429" + i);
-			notes.add(note);
-		}
 		noteAdapter = new NoteListAdapter(this);
-		// The notes are appended to an empty adapter before it is attached to the list.
-		noteAdapter.addDataToFooter(notes);
 		noteListView.setAdapter(noteAdapter);
+		// 加载课件下的笔记
+		CourseApi.getCourseNoteList(networkHandler, 1, courseId, courseWareId);
 	}
 	
 	@Override

@@ -1,6 +1,7 @@
 package com.hb.wmgct.ui.evaluation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,6 +54,9 @@ public class EvaluationIndexFragmentTest {
 	@Test
 	public void afterLoginShowsAbilitiesOfScoredPapers() {
 		StandIn.login("13800000000", "123456");
+		DreamCollegesWinRateEvaluationActivity none = openWinRate(); // nothing handed in: conquer -1
+		StandIn.waitUntil(() -> text(none, R.id.bar_text).equals("?"));
+		assertTrue(none.findViewById(R.id.bar_text).isShown());
 		StandIn.handInSelfTest(5); // 10 of 25 points
 		EventBus.getDefault().post("1", ".LOGIN_STATE");
 		LinearLayout bars = (LinearLayout) main.findViewById(R.id.ability_chart_bar_container);
@@ -66,5 +70,20 @@ public class EvaluationIndexFragmentTest {
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(RadarEvaluationActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(2, next.getIntExtra("param_type", 0));
+
+		DreamCollegesWinRateEvaluationActivity rate = openWinRate();
+		StandIn.waitUntil(() -> !text(rate, R.id.percent_text).isEmpty());
+		assertTrue(rate.findViewById(R.id.bar_text).isShown());
+		assertEquals("40%", text(rate, R.id.percent_text));
+		assertEquals("可战胜 0% 的院校", text(rate, R.id.conquer_text));
+	}
+
+	private DreamCollegesWinRateEvaluationActivity openWinRate() {
+		main.findViewById(R.id.evaluation_index_winrate_link).performClick();
+		return StandIn.next(main, DreamCollegesWinRateEvaluationActivity.class);
+	}
+
+	private static String text(android.app.Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 }

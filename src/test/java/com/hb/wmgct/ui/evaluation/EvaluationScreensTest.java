@@ -83,6 +83,7 @@ public class EvaluationScreensTest {
 		LineChart chart = (LineChart) a.findViewById(R.id.line_chart);
 		LinearLayout legend = (LinearLayout) a.findViewById(R.id.layout_legend);
 		StandIn.waitUntil(() -> legend.getChildCount() == 4);
+		assertEquals(R.id.btn_left, ((android.widget.RadioGroup) a.findViewById(R.id.radio_group)).getCheckedRadioButtonId());
 		assertEquals(LocalDate.now().minusDays(30).toString(), chart.getData().getXVals().get(0));
 		assertEquals(1, chart.getData().getDataSets().size());
 		assertEquals(62f, chart.getData().getDataSets().get(0).getEntryForIndex(6).getVal(), 0f); // 5 of 8 right

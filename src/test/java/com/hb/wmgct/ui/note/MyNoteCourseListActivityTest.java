@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.hb.wmgct.R;
 import com.hb.wmgct.StandIn;
+import com.hb.wmgct.net.interfaces.impl.CourseNetwork;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +63,20 @@ public class MyNoteCourseListActivityTest {
 		MyNoteInfoActivity info = StandIn.next(coursewares, MyNoteInfoActivity.class);
 		assertEquals("1.1 细胞膜的物质转运", text(info.getWindow().getDecorView(), R.id.courseWareNameText));
 		assertEquals("共2条笔记", text(info.getWindow().getDecorView(), R.id.noteCountText));
+		StandIn.waitUntil(() -> rows(info, R.id.noteListView).getCount() == 2);
+		assertEquals("单纯扩散不需要载体，也不消耗能量。", text(rows(info, R.id.noteListView).getView(0, null, null), R.id.txtNContent));
+		assertEquals("葡萄糖进入红细胞是经载体的易化扩散。", text(rows(info, R.id.noteListView).getView(1, null, null), R.id.txtNContent));
+
+		rows(coursewares, R.id.coursewareListView).getView(1, null, null).performClick(); // 1.3, one note
+		MyNoteInfoActivity other = StandIn.next(coursewares, MyNoteInfoActivity.class);
+		StandIn.waitUntil(() -> rows(other, R.id.noteListView).getCount() == 1);
+		assertEquals("血沉加快提示红细胞悬浮稳定性降低。", text(rows(other, R.id.noteListView).getView(0, null, null), R.id.txtNContent));
+
+		// its one note deleted (as the course screen's notes tab does), the courseware shows none
+		assertEquals(200, CourseNetwork.delCourseNote(java.util.Arrays.asList("n3")).getHead().getCode());
+		MyNoteInfoActivity emptied = Robolectric.buildActivity(MyNoteInfoActivity.class, other.getIntent()).setup().get();
+		StandIn.settle();
+		assertEquals(0, rows(emptied, R.id.noteListView).getCount());
 	}
 
 	@Test
