@@ -108,6 +108,7 @@ public class StandInServer {
 	private final Map<String, String> sessions = new HashMap<String, String>();
 	private final Set<String> timedOut = new HashSet<String>();
 	private final Map<String, String> smsCodes = new HashMap<String, String>();
+	private final Map<String, String> inbox = new HashMap<String, String>();
 	private final Map<String, JSONObject> answerPapers = new LinkedHashMap<String, JSONObject>();
 	private final List<JSONObject> orders = new ArrayList<JSONObject>();
 	private final Map<String, byte[]> uploads = new HashMap<String, byte[]>();
@@ -142,6 +143,11 @@ public class StandInServer {
 	/** The loaded seed; a test may change its data before the app asks for it. */
 	public JSONObject seed() {
 		return seed;
+	}
+
+	/** The last SMS code sent to the phone, as the phone received it (the log line of each send). */
+	public synchronized String smsSentTo(String phone) {
+		return inbox.get(phone);
 	}
 
 	/** Lets every open session time out (as a long pause would): its next user/* call answers code 601. */
@@ -744,8 +750,9 @@ public class StandInServer {
 		if (type.equals("2") && userByPhone(phone) == null) {
 			throw fail("该手机号未注册");
 		}
-		String code = blank(seed.getString("smsCode")) ? String.format("%06d", random.nextInt(1000000)) : seed.getString("smsCode");
+		String code = String.format("%06d", random.nextInt(1000000));
 		smsCodes.put(phone + "|" + type, code);
+		inbox.put(phone, code);
 		System.out.println("StandInServer: SMS code " + code + " sent to " + phone + " (type " + type + ")");
 		return null;
 	}
@@ -1247,13 +1254,7 @@ public class StandInServer {
 		String id = str(r.d, "syllabusId");
 		int type = num(str(r.d, "syllabusType"), 4);
 		List<JSONObject> qs = questions(q -> inSyllabus(q, id, type) && (wrong ? isWrong(r.u, q) : q.getBooleanValue("strengthen")))
-				.stream().map(q -> {
-					JSONObject o = bankOut(q, r.u);
-					o.put("answersResult", new JSONArray());
-					o.put("answered", false);
-					o.put("answersResultState", 2);
-					return o;
-				}).collect(Collectors.toList());
+				.stream().map(q -> bankOut(q, r.u)).collect(Collectors.toList());
 		return paperShape(syllabusName(id, type), qs);
 	}
 
@@ -2229,15 +2230,15 @@ public class StandInServer {
 
 	/** Stand-in video bytes: an MP4 "ftyp" box followed by filler. */
 	/**
-	 * The P2P download of a courseware video (GET files/&lt;video&gt;.json?type=vod, fetched by the P2PS
-	 * service stand-in): {"duration": ms (the courseware length), "size", "data": the video bytes in
-	 * Base64}; null when no video courseware (type 2) has this video.
+	 * The P2P download of a courseware resource (GET files/&lt;file&gt;.json?type=vod, fetched by the P2PS
+	 * service stand-in): {"duration": ms (the courseware length), "size", "data": the file's bytes (video
+	 * or PDF) in Base64}; null when no courseware has this resource.
 	 */
-	private byte[] vod(String video) {
+	private byte[] vod(String file) {
 		for (JSONObject c : seedList("courses")) {
 			for (JSONObject cw : coursewares(c)) {
-				if (cw.getIntValue("type") == 2 && cw.getString("resUrl").replaceFirst("\\?.*$", "").equals(base + "files/" + video)) {
-					byte[] b = video(video);
+				if (cw.getString("resUrl").replaceFirst("\\?.*$", "").equals(base + "files/" + file)) {
+					byte[] b = file.endsWith(".pdf") ? pdf(file) : video(file);
 					return JSON.toJSONString(obj("duration", cw.getIntValue("coursewareLength") * 1000L, "size", b.length, "data",
 							Base64.getEncoder().encodeToString(b))).getBytes(StandardCharsets.UTF_8);
 				}

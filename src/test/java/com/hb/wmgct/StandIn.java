@@ -190,6 +190,11 @@ public final class StandIn {
 				.submitOrder(new java.util.ArrayList<>(java.util.Collections.singletonList(p)), 1).getData()).getOrderNo();
 	}
 
+	/** The SMS code the stand-in last sent to the phone, as the phone received it. */
+	public static String sms(String phone) {
+		return server.smsSentTo(phone);
+	}
+
 	/** The payment gateway's notify to the stand-in (billing itself never pays): the order is paid, its goods granted. */
 	public static void paid(String orderNo) {
 		try (java.io.InputStream in = new java.net.URL("http://127.0.0.1:" + server.port() + "/_pay/notify?out_trade_no=" + orderNo).openStream()) {

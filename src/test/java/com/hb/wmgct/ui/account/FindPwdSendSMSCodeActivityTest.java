@@ -35,7 +35,7 @@ public class FindPwdSendSMSCodeActivityTest {
 		FindPwdSendSMSCodeActivity sms = fromLogin();
 		StandIn.type(sms, R.id.findPwdPhoneEditText, "13800000000");
 		StandIn.clickThenToast(sms, R.id.countDownButton, sms.getString(R.string.sms_sent));
-		StandIn.type(sms, R.id.smsCodeEditText, "246810");
+		StandIn.type(sms, R.id.smsCodeEditText, StandIn.sms("13800000000"));
 		sms.findViewById(R.id.nextButton).performClick();
 		StandIn.waitUntil(sms::isFinishing);
 		FindPwdNewPwdActivity pwd = StandIn.next(sms, FindPwdNewPwdActivity.class);

@@ -35,12 +35,15 @@ public class RegisterAccountActivityTest {
 		StandIn.stop();
 	}
 
-	/** Step 1 with the seed's SMS code; returns the step 2 screen it opens. */
+	/** Step 1, refused with another code, then with the SMS code sent; returns the step 2 screen it opens. */
 	private static ImproveAccountInfoActivity stepOne(RegisterAccountActivity reg, String phone) {
 		StandIn.type(reg, R.id.phone_edit_text, phone);
 		StandIn.type(reg, R.id.pwd_edit_text, "abc123");
 		StandIn.clickThenToast(reg, R.id.get_code_button, reg.getString(R.string.toast_msg_send_finish));
-		StandIn.type(reg, R.id.sms_edit_text, "246810");
+		String code = StandIn.sms(phone);
+		StandIn.type(reg, R.id.sms_edit_text, code.equals("000000") ? "111111" : "000000");
+		StandIn.clickThenToast(reg, R.id.register_button, "验证码错误");
+		StandIn.type(reg, R.id.sms_edit_text, code);
 		reg.findViewById(R.id.register_button).performClick();
 		StandIn.waitUntil(reg::isFinishing);
 		return StandIn.next(reg, ImproveAccountInfoActivity.class);

@@ -1,7 +1,6 @@
 package com.hb.wmgct.ui.download;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -98,15 +97,19 @@ public class DownloadCourseActivityTest {
 	}
 
 	@Test
-	public void downloadAllFetchesEveryVideoAndReportsWhatFails() {
+	public void downloadAllFetchesEveryCourseware() {
 		StandIn.network(true, false);
 		DownloadCourseActivity a = openFromCourse("c1");
 		a.findViewById(R.id.ct_course_title).findViewById(R.id.widget_title_right_button_text).performClick();
-		StandIn.waitUntil(() -> row(a, 0, 0).getDownloadState() == 4 && row(a, 1, 0).getDownloadState() == 4
-				&& "下载失败".equals(ShadowToast.getTextOfLatestToast()));
-		// the PDF courseware has no video stream to fetch
-		assertEquals(0, row(a, 0, 1).getDownloadState());
-		assertNull(CoursewareDao.getCoursewareById("cw2"));
-		assertEquals("2", ((TextView) a.findViewById(R.id.tv_selected_count)).getText().toString());
+		// a video, a PDF, a video and a multi-view courseware
+		StandIn.waitUntil(() -> row(a, 0, 0).getDownloadState() == 4 && row(a, 0, 1).getDownloadState() == 4
+				&& row(a, 1, 0).getDownloadState() == 4 && row(a, 1, 1).getDownloadState() == 4);
+		for (String id : new String[] { "cw1", "cw2", "cw3", "cw6" }) {
+			assertEquals(100, OfflineManager.getInstance().getFileInfo(CoursewareDao.getCoursewareById(id).getVsid()).getPercent());
+		}
+		assertEquals("4", ((TextView) a.findViewById(R.id.tv_selected_count)).getText().toString());
+		a.findViewById(R.id.down_manage_btn).performClick();
+		DownloadManagerActivity m = StandIn.next(a, DownloadManagerActivity.class);
+		StandIn.waitUntil(() -> "已下载 4 个课件".equals(((TextView) m.findViewById(R.id.children_count)).getText().toString()));
 	}
 }

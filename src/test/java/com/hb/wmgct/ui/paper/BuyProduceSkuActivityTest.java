@@ -34,7 +34,7 @@ public class BuyProduceSkuActivityTest {
 		StandIn.start();
 		// a newly registered user: no exchange packages
 		AccountNetwork.sendSMSCode("13900000002", "1");
-		AccountNetwork.registerNewAccount("13900000002", "123456", "246810", "s101", "李新", 1, 0);
+		AccountNetwork.registerNewAccount("13900000002", "123456", StandIn.sms("13900000002"), "s101", "李新", 1, 0);
 		StandIn.login("13900000002", "123456");
 	}
 

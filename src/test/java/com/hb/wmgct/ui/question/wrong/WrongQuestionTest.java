@@ -82,6 +82,8 @@ public class WrongQuestionTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		WrongQuestionCoreActivity core = StandIn.next(start, WrongQuestionCoreActivity.class);
 		StandIn.waitUntil(() -> StandIn.text(core, "1. 下列物质中") != null);
+		// the redo starts blank, though the stand-in sends the last answer
+		assertTrue(core.contentResult.getQuestionModel(core.bigQuestionList, 0).get(0).getAnswersResult().isEmpty());
 		StandIn.text(core, "C. ").performClick();
 		core.findViewById(R.id.tv_submit_exam).performClick();
 		StandIn.waitUntil(() -> core.getString(R.string.submit_exam_success).equals(ShadowToast.getTextOfLatestToast()));
@@ -93,14 +95,26 @@ public class WrongQuestionTest {
 		leave.performClick();
 		assertTrue(core.isFinishing());
 		assertNotNull(StandIn.text(home(), "其余答题数：2"));
+		// the review shows the redo's answer, right
+		WrongQuestionCoreActivity review = review();
+		assertNotNull(StandIn.text(review, "你的答案：C"));
+		assertNotNull(StandIn.text(review, review.getString(R.string.str_PracticeSyllabusDataActivity_true)));
+	}
+
+	/** The review of exam point 单纯扩散, its question shown with the user's last answer to it. */
+	private static WrongQuestionCoreActivity review() {
+		WrongExaminePointActivity[] p = new WrongExaminePointActivity[1];
+		pointRow(home(), p).findViewById(R.id.iv_point_review).performClick();
+		WrongQuestionCoreActivity core = StandIn.next(p[0], WrongQuestionCoreActivity.class);
+		StandIn.waitUntil(() -> StandIn.text(core, "你的答案：") != null);
+		return core;
 	}
 
 	@Test
 	public void reviewShowsLastAnswerAndMasteringTakesItOutOfTheBook() {
-		WrongExaminePointActivity[] p = new WrongExaminePointActivity[1];
-		pointRow(home(), p).findViewById(R.id.iv_point_review).performClick();
-		WrongQuestionCoreActivity core = StandIn.next(p[0], WrongQuestionCoreActivity.class);
-		StandIn.waitUntil(() -> StandIn.text(core, core.getString(R.string.str_PracticeSyllabusDataActivity_false)) != null);
+		WrongQuestionCoreActivity core = review();
+		assertNotNull(StandIn.text(core, "你的答案：A"));
+		assertNotNull(StandIn.text(core, core.getString(R.string.str_PracticeSyllabusDataActivity_false)));
 		WiperSwitchView mastered = (WiperSwitchView) core.findViewById(R.id.wiper_switch);
 		assertEquals(View.VISIBLE, mastered.getVisibility());
 		mastered.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
