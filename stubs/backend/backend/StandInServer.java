@@ -2228,7 +2228,6 @@ public class StandInServer {
 		return b;
 	}
 
-	/** Stand-in video bytes: an MP4 "ftyp" box followed by filler. */
 	/**
 	 * The P2P download of a courseware resource (GET files/&lt;file&gt;.json?type=vod, fetched by the P2PS
 	 * service stand-in): {"duration": ms (the courseware length), "size", "data": the file's bytes (video
@@ -2247,6 +2246,7 @@ public class StandInServer {
 		return null;
 	}
 
+	/** Stand-in video bytes: an MP4 "ftyp" box followed by filler. */
 	private static byte[] video(String name) {
 		byte[] b = new byte[256 * 1024];
 		new Random(name.hashCode()).nextBytes(b);
