@@ -37,8 +37,10 @@ final class DeviceInfo implements JsonWritable {
         this.context = context;
         debuggable = "" + isDebuggable();
 
-        this.batteryLevel = readBatteryLevel();
-        this.freeSpace = freeDisk();
+        Float level = readBatteryLevel();
+        if (level != null) this.batteryLevel = level;
+        Long disk = freeDisk();
+        if (disk != null) this.freeSpace = disk;
         // When the heap has a limit, free RAM is the room left to grow plus what is free now: max
         // 256 MB, total 64 MB and free 16 MB give 208 MB.
         this.freeRam = Runtime.getRuntime().maxMemory() != Long.MAX_VALUE ? (Runtime.getRuntime().maxMemory() - Runtime.getRuntime().totalMemory() + Runtime.getRuntime().freeMemory()) : Runtime.getRuntime().freeMemory(); //maxMemory没有限制则返回MAX_VALUE
