@@ -26,12 +26,12 @@ public class Update {
 	private static Update gGlobalUpdate;
 	private Context _app;
 	private Handler _handler;
-	private boolean _ready = false;
+	private volatile boolean _ready = false;
 	private String _packageName;
 	private String _downloadPath;
 	private String _appInfoUrl;
-	private int _retryTime = 300000;
-	private Thread _downloadThread;
+	private volatile int _retryTime = 300000;
+	private volatile Thread _downloadThread;
 	int _currentVersionCode;
 	String _currentVersionName;
 	IUpdate _onUpdate;
