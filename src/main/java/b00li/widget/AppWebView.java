@@ -40,11 +40,11 @@ import android.webkit.WebView;
 		settings.setDatabaseEnabled(true);
 		settings.setDomStorageEnabled(true);
 		try {
-			settings.setAllowFileAccessFromFileURLs(true);
+			settings.setAllowFileAccessFromFileURLs(false);
 		} catch (Error e) {
 		}
 		try {
-			settings.setAllowUniversalAccessFromFileURLs(true);
+			settings.setAllowUniversalAccessFromFileURLs(false);
 		} catch (Error e) {
 		}
 
