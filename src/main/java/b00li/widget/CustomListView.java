@@ -60,7 +60,7 @@ public class CustomListView extends ListView {
 			if (_handler == null)
 				_handler = new Handler();
 			if (getTargetView().getVisibility() == View.VISIBLE)
-				_handler.postDelayed(new HideRunnable(this), second);
+				_handler.postDelayed(new HideRunnable(this), second * 1000L);
 		}
 	}
 
@@ -82,8 +82,10 @@ public class CustomListView extends ListView {
 				int selectedItem = getSelectedItemPosition();
 				if (keyCode == KeyEvent.KEYCODE_DPAD_UP && selectedItem == 0) {
 					setSelection(getCount() - 1);
+					return true;
 				} else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && selectedItem == getCount() - 1) {
 					setSelection(0);
+					return true;
 				}
 			}
 			return super.onKeyDown(keyCode, event);
