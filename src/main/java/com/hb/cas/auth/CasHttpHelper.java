@@ -33,7 +33,7 @@ public class CasHttpHelper {
 	
 	
 	/**
-	 * Shared across calls; storeCookies reads it after the body has been read.
+	 * Holds the most recent response; each call works from its own local copy.
 	 */
 	static HttpResponse lastResponse = null;
 
@@ -55,8 +55,8 @@ public class CasHttpHelper {
 	    		String [] hsss = oHeader.split(";");
 	    		for(int j = 0;j<hsss.length;j++)
 	    		{
-		    		// Only text before a second "=" is kept: "a=b=c" gives value "b".
-		    		String [] rts = hsss[j].split("=");
+		    		// Split at the first "=" only: "a=b=c" gives value "b=c".
+		    		String [] rts = hsss[j].split("=", 2);
 		    		String cookieName = rts[0].trim();
 		    		String cookieValue = "";
 		    		if(rts.length>1)
@@ -85,6 +85,7 @@ public class CasHttpHelper {
 
 		HttpUriRequest request=null;
 		String responseText = null;
+		HttpResponse lastResponse = null;
 		try {
 
 			if (params != null && params.size() > 0) {
@@ -140,6 +141,7 @@ public class CasHttpHelper {
 			((HttpRequestBase)request).addHeader("X-Requested-With", "X-Requested-With");
 			
 			lastResponse = httpClient.execute(request);
+			CasHttpHelper.lastResponse = lastResponse;
 			lastResponse.getStatusLine().getStatusCode();
 			Header[] headers = lastResponse.getAllHeaders();
 			int x = 0;
@@ -155,9 +157,10 @@ public class CasHttpHelper {
 					StringTokenizer st=new StringTokenizer(value,"=");
 					if(st.hasMoreElements()){
 						String key=st.nextToken();
-						// A header with nothing after "=" throws NoSuchElementException, which is
-						// not caught here.
-						String value2=st.nextToken();
+						// The value is the text between the first "=" and the next ";", and may be empty.
+						int eq = value.indexOf('=', value.indexOf(key) + key.length());
+						int semi = eq < 0 ? -1 : value.indexOf(';', eq);
+						String value2 = eq < 0 ? "" : (semi < 0 ? value.substring(eq + 1) : value.substring(eq + 1, semi));
 						StringTokenizer st2=new StringTokenizer(value2,";");
 						String value3 = "";
 						if(st2.hasMoreElements()){
@@ -185,7 +188,8 @@ public class CasHttpHelper {
 		request.abort();
 		
 		// Login cookies reach CasSessionHolder only when the reply parses with state true.
-		if(isLogin && ((CASModel)JSON.parseObject(responseText, CASModel.class)).isState()){
+		CASModel casModel = isLogin ? (CASModel)JSON.parseObject(responseText, CASModel.class) : null;
+		if(casModel != null && casModel.isState()){
 			storeCookies(lastResponse);
 		}
 
