@@ -12,8 +12,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Every message goes to logcat and is also queued as a timestamped line. A LogWriterThread drains
@@ -30,7 +30,7 @@ public class Logger {
      * Shared with LogWriterThread: the logging methods offer lines, and the writer thread polls
      * them.
      */
-    public static Queue<String> logQueue = new LinkedList<String>();
+    public static Queue<String> logQueue = new ConcurrentLinkedQueue<String>();
 
     /**
      * 创建用于保存日志的文件
@@ -74,7 +74,7 @@ public class Logger {
             Log.d(tag, msg);
 
             Date creatDate = new Date();// 获取当前时间
-            String dateStr = dateFormat.format(creatDate);// 获取当前系统时间
+            String dateStr = formatDate(creatDate);// 获取当前系统时间
             StringBuilder logBuilder = new StringBuilder();
             // Line format is "<yyyy-MM-dd HH:mm:ss>      <tag>      <msg>", with six spaces
             // between fields.
@@ -104,7 +104,7 @@ public class Logger {
             Log.e(tag, msg);
 
             Date creatDate = new Date();// 获取当前时间
-            String dateStr = dateFormat.format(creatDate);// 获取当前系统时间
+            String dateStr = formatDate(creatDate);// 获取当前系统时间
             StringBuilder logBuilder = new StringBuilder();
             logBuilder.append(dateStr).append("      ");
             logBuilder.append(tag).append("      ");
@@ -132,7 +132,7 @@ public class Logger {
             Log.e(tag, msg, tr);
 
             Date creatDate = new Date();// 获取当前时间
-            String dateStr = dateFormat.format(creatDate);// 获取当前系统时间
+            String dateStr = formatDate(creatDate);// 获取当前系统时间
             StringBuilder logBuilder = new StringBuilder();
             logBuilder.append(dateStr).append("      ");
             logBuilder.append(tag).append("      ");
@@ -160,7 +160,7 @@ public class Logger {
             Log.i(tag, msg);
 
             Date creatDate = new Date();// 获取当前时间
-            String dateStr = dateFormat.format(creatDate);// 获取当前系统时间
+            String dateStr = formatDate(creatDate);// 获取当前系统时间
             StringBuilder logBuilder = new StringBuilder();
             logBuilder.append(dateStr).append("      ");
             logBuilder.append(tag).append("      ");
@@ -181,6 +181,12 @@ public class Logger {
         debugEnabled = b;
     }
 
+    private static String formatDate(Date date) {
+        synchronized (dateFormat) {
+            return dateFormat.format(date);
+        }
+    }
+
     /**
      * Send a verbose log message
      *
@@ -193,7 +199,7 @@ public class Logger {
             Log.v(tag, msg);
 
             Date creatDate = new Date();// 获取当前时间
-            String dateStr = dateFormat.format(creatDate);// 获取当前系统时间
+            String dateStr = formatDate(creatDate);// 获取当前系统时间
             StringBuilder logBuilder = new StringBuilder();
             logBuilder.append(dateStr).append("      ");
             logBuilder.append(tag).append("      ");
@@ -218,7 +224,7 @@ public class Logger {
             Log.w(tag, msg);
 
             Date creatDate = new Date();// 获取当前时间
-            String dateStr = dateFormat.format(creatDate);// 获取当前系统时间
+            String dateStr = formatDate(creatDate);// 获取当前系统时间
             StringBuilder logBuilder = new StringBuilder();
             logBuilder.append(dateStr).append("      ");
             logBuilder.append(tag).append("      ");
@@ -240,10 +246,11 @@ public class Logger {
         if (logFile == null) {
             createFileForLogs();
         }
+        FileWriter fw = null;
         try {
             // The file is opened in append mode, then flushed and closed for every line, so each
             // line is on disk when the call returns.
-            FileWriter fw = new FileWriter(logFile, true);
+            fw = new FileWriter(logFile, true);
             BufferedWriter bw = new BufferedWriter(fw);
             bw.write(log);
             bw.newLine();
@@ -252,6 +259,14 @@ public class Logger {
             fw.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fw != null) {
+                try {
+                    fw.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
