@@ -135,7 +135,7 @@ public class ListView extends android.widget.ListView {
 	 * Shows the header as refreshing and asks the listener for new data.
 	 */
 	public void startRefreshHeader() {
-		if (refreshState == 2) {
+		if (refreshState == 2 || refreshListener == null) {
 			return;
 		}
 		refreshState = 2;
