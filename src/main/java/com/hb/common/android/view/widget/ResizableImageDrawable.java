@@ -37,7 +37,7 @@ public class ResizableImageDrawable extends BitmapDrawable {
 	}
 
 	public void setBitmap(Bitmap bitmap) {
-		drawable = BitmapUtil.bitmapToDrawable(context, bitmap);
+		setDrawable(BitmapUtil.bitmapToDrawable(context, bitmap));
 		Rect rect = getBounds();
 		int startX = rect.left;
 		int startY = rect.top;
