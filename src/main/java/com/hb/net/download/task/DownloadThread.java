@@ -31,13 +31,19 @@ public class DownloadThread extends Thread {
 	}
 
 	public void pauseDownload(){
-		if(task != null){
-			task.setPauseDownloadFlag(true);
+		CountDownLatch pauseLatch = null;
+		synchronized (DownloadThread.class) {
+			if(task != null){
+				pauseLatch = new CountDownLatch(1);
+				latch = pauseLatch;
+				task.setPauseDownloadFlag(true);
+			}
+		}
+		if(pauseLatch != null){
 			// Blocks the caller until run's finally block counts this latch down, so the pause
 			// message (what = 3) goes out only after run stops waiting.
-			latch = new CountDownLatch(1);
 			try {
-				latch.await();
+				pauseLatch.await();
 			}catch (Exception  e) {
 				e.printStackTrace();
 			}finally{
@@ -88,6 +94,7 @@ public class DownloadThread extends Thread {
 		} finally {
 			service.shutdown();
 			// 暂停时由 pauseDownload 设置静态 latch，此时只通知暂停方
+			synchronized (DownloadThread.class) {
 			if(task != null && DownloadThread.latch==null){
 				Message message = new Message();
 				if(task.isDownSuccess()){
@@ -116,6 +123,7 @@ public class DownloadThread extends Thread {
 				task = null;
 			}else if(DownloadThread.latch != null){
 				DownloadThread.latch.countDown();
+			}
 			}
 		}
 	}
