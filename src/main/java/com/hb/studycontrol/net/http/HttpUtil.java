@@ -331,7 +331,7 @@ public class HttpUtil {
 								if (st.countTokens() != 0) {
 									// skip cookie name
 									st.nextToken();
-									String cookieValue = st.nextToken();
+									String cookieValue = st.hasMoreTokens() ? st.nextToken() : "";
 									if (cookieValue != null && !"".equals(cookieValue)) {
 										appCookie = cookieValue;
 										System.out.println("appCookie updated");
