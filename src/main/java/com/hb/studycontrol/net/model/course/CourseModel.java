@@ -25,6 +25,11 @@ public class CourseModel implements Serializable {
 				&& ((CourseModel) o).getCourseId().equals(this.getCourseId());
 	}
 
+	@Override
+	public int hashCode() {
+		return getCourseId().hashCode();
+	}
+
 	/**
 	 * When the field is null, a fresh empty list is returned but not stored, so adding to it does
 	 * not change this model.
