@@ -100,12 +100,13 @@ public class StudyProgressManager {
     }
 
     /**
-     * A paused task does not reschedule itself. serviceRunning stays true, so startService will
-     * not post it again.
+     * A paused task does not reschedule itself. serviceRunning is cleared, so startService will
+     * post it again.
      */
     public void pauseService(){
         if(submitTask != null){
             submitTask.pause();
+            serviceRunning = false;
         }
     }
 
@@ -124,6 +125,8 @@ public class StudyProgressManager {
         // The flag prevents a second post, which would run two submit loops side by side.
         if (!serviceRunning) {
             createSubmitTask();
+            // A run posted before a pause may still be pending; it is dropped so only one loop runs.
+            handler.removeCallbacks(submitTask);
             submitTask.start();
             serviceRunning = true;
         }
