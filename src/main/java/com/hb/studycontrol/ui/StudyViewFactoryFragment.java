@@ -96,16 +96,16 @@ public class StudyViewFactoryFragment extends Fragment {
             rootView = inflater.inflate(R.layout.study_viewfactory_fg, null);
             bindViews(rootView);
         }
-        // Registered each time the view is created. Unregistered only in onDestroy.
+        // Registered each time the view is created. Unregistered when the view is destroyed.
         EventBus.getDefault().register(this);
 
         return rootView;
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     private void bindViews(View view) {
@@ -301,7 +301,7 @@ public class StudyViewFactoryFragment extends Fragment {
     }
 
     /**
-     * Needs logoView to be bound, and when showing, needs a non-null currentFragment. Only toggles
+     * Needs logoView to be bound. When showing, the logo is handed to currentFragment if one exists. Only toggles
      * between VISIBLE and INVISIBLE, so GONE is left untouched.
      */
     public void setPlayerBgVisible(boolean isVisible) {
@@ -309,7 +309,9 @@ public class StudyViewFactoryFragment extends Fragment {
             if (logoView.getVisibility() == View.INVISIBLE) {
                 logoView.setVisibility(View.VISIBLE);
             }
-            this.currentFragment.setImgLogo(logoView);
+            if (this.currentFragment != null) {
+                this.currentFragment.setImgLogo(logoView);
+            }
         } else {
             if (logoView.getVisibility() == View.VISIBLE) {
                 logoView.setVisibility(View.INVISIBLE);
