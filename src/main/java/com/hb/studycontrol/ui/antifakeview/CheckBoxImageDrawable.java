@@ -46,7 +46,7 @@ public class CheckBoxImageDrawable extends BitmapDrawable {
      * it becomes 400x200, aspect kept.
      */
     public void setBitmap(Bitmap b) {
-        drawable = BitmapUtil.bitmapToDrawable(context, b);
+        setDrawable(BitmapUtil.bitmapToDrawable(context, b));
         
         Rect rect = getBounds();
         int left = rect.left;
@@ -67,7 +67,7 @@ public class CheckBoxImageDrawable extends BitmapDrawable {
                             200);
                 }
                 
-                // The delegate is already swapped here but not resized. The resize waits for a
+                // The delegate is already swapped here with the placeholder bounds. The resize waits for a
                 // later pass, and the retry is only posted while the check box is shown.
                 return;
             }
