@@ -43,7 +43,7 @@ public class RadioButtonImageDrawable extends BitmapDrawable {
      * 240x120.
      */
     public void setBitmap(Bitmap b) {
-        drawable = BitmapUtil.bitmapToDrawable(context, b);
+        setDrawable(BitmapUtil.bitmapToDrawable(context, b));
 
         Rect rect = getBounds();
         int left = rect.left;
