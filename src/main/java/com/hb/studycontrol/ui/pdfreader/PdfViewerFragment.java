@@ -323,7 +323,7 @@ public class PdfViewerFragment extends StudyViewBaseFragment {
         super.onSelectedFragment(isSelected);
         if (isSelected) {
             if (viewCore != null)
-                seek(getCurPosition());
+                seek(getCurPosition() - 1);
         }
     }
 
@@ -417,8 +417,8 @@ public class PdfViewerFragment extends StudyViewBaseFragment {
 
     @Override
     public void startStudy() {
-        // The PDF is reloaded only when pdfPath differs from the loaded path. Exceptions are
-        // swallowed, so the state still moves to PLAYING.
+        // The PDF is reloaded only when pdfPath differs from the loaded path. A load failure
+        // reports an error instead of moving the state to PLAYING.
         if (viewCore != null) {
             try {
                 Uri uri = ((HBPdfView) viewCore).getPdfUri();
@@ -427,6 +427,8 @@ public class PdfViewerFragment extends StudyViewBaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.noticeError();
+                return;
             }
 
 
