@@ -206,8 +206,8 @@ public class CatalogAdapter extends BaseExpandableListAdapter implements OnClick
                 String time = formatSecode(model.getCoursewareLength());
                 float timeWidth =  paintTime.measureText(time, 0, time.length());
                 // Each row's width is name width plus time width plus a fixed gap of
-                // DensityUtil.px2dip(context, 30).
-                nowWidth = timeWidth + nowWidth + DensityUtil.px2dip(context,30.0F);
+                // DensityUtil.dip2px(context, 30).
+                nowWidth = timeWidth + nowWidth + DensityUtil.dip2px(context,30.0F);
                 if(nowWidth > maxWidth){
                     maxWidth = nowWidth;
                 }
