@@ -30,7 +30,7 @@ class ExceptionStatusThread extends Thread
 			catch (InterruptedException e)
 			{
 				e.printStackTrace();
-				continue;
+				return;
 			}
 			break;
 		}
