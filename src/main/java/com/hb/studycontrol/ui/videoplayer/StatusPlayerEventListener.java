@@ -146,7 +146,7 @@ class StatusPlayerEventListener implements OnHBVideoListener
 					statusView.lockLoadData();
 				}
 				Logger.d("PlayerStates", "PlayerStates.LOADING");
-				statusView.loadingLayout.setVisibility(View.GONE);
+				statusView.loadingLayout.setVisibility(View.VISIBLE);
 			}
 			// Listeners are told after the status view has been updated, for every state including
 			// unhandled ones. Null entries are skipped.
