@@ -307,9 +307,9 @@ public class VideoPlayerDefaultControlView extends RelativeLayout implements Vid
 
             int listSize = fragment.getParamCoursewareListResultData().getCoursewarePlayList().size();
             if (listSize == 0) return index;
-            // An index past the last item wraps to 0. playNext treats a result of 0 as a wrap and
-            // does not start playback.
-            if (index > listSize - 1) index = 0;
+            // An index past the last item returns 0 and leaves the catalog mark and name as they
+            // are. playNext treats a result of 0 as a wrap and does not start playback.
+            if (index > listSize - 1) return 0;
             //获取当前的课件
             CourseWareModel ware = fragment.getParamCoursewareListResultData()
                     .getCoursewarePlayList().get(index);
