@@ -55,6 +55,7 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
     private int unusedIndex = 0;
     private int unusedCount = 0;
     private boolean firstLoad = true; // 是否第一次加载默认课件
+    private Thread statusThread; // 等待控制视图创建的线程，onDestroy时中断
     
     // 当前课件类型，0 表示尚未设置
     private int courseWareType = 0;
@@ -227,7 +228,8 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
                 }
                 else
                 {
-                    new ExceptionStatusThread(this).start();
+                    statusThread = new ExceptionStatusThread(this);
+                    statusThread.start();
                 }
             }
         }
@@ -240,7 +242,8 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
         // A null or empty URL leaves the status view waiting and skips progress tracking.
         if(videoUrl == null || videoUrl.equals(""))
         {
-            new StatusViewWaitThread(this).start();
+            statusThread = new StatusViewWaitThread(this);
+            statusThread.start();
             return;
         }
 
@@ -634,6 +637,11 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
 
         StudyProgressManager.getInstance().stopService();
 
+        if (statusThread != null)
+        {
+            statusThread.interrupt();
+        }
+
         EventBus.getDefault().unregister(this);
 
         super.onDestroy();
@@ -667,7 +675,6 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
                         currentPoint = progress == 100 ? 0 : currentPoint;
                         // The index must point into the play list, or get throws.
                         paramCourseWareId = courseResourceInfo.getCoursewarePlayList().get(currentCourseWareIndex).getCoursewareId();
-                        firstLoad = false;
                         Logger.d("isAutoChange", "currentPoint=1");
                     }
                     else
@@ -765,8 +772,10 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
     	if(defaultControlView!=null){
     		defaultControlView.updateLockButton();
     	}
-    	// Unlocking re-registers the sensor even when screenChangeEnable is false.
-    	this.manager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+    	// Unlocking re-registers the sensor only when screenChangeEnable is true.
+    	if(screenChangeEnable){
+    		this.manager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+    	}
         this.requestOrientation(this.getOrientationType());
     }
 
