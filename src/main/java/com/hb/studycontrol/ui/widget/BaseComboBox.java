@@ -73,7 +73,7 @@ public class BaseComboBox extends RelativeLayout {
                 if (gravity == Gravity.LEFT) {
                     offsetX = 0;
                 } else if (gravity == Gravity.RIGHT) {
-                    offsetX = anchorRect.width() * -1;
+                    offsetX = anchorRect.width() - popWidth;
                 }
                 // Pulls the popup up 4 dp so it slightly overlaps the anchor's bottom edge.
                 int offsetY = DensityUtil.dip2px(getContext(), 4f) * -1;
