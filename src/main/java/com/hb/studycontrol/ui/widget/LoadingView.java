@@ -23,6 +23,7 @@ public class LoadingView extends View {
 
 		TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.LoadingView);
 		int resId = arr.getResourceId(R.styleable.LoadingView_src_lib, R.drawable.ic_loading);
+		arr.recycle();
 		
 		bitmap = BitmapFactory.decodeResource(this.getResources(), resId);
 		setWillNotDraw(false);
@@ -39,6 +40,7 @@ public class LoadingView extends View {
 		int left = (this.getWidth() - bitmap.getWidth()) / 2;
 		int top = (this.getHeight() - bitmap.getHeight()) / 2;
 		matrix.preRotate(rotation, left + bitmap.getWidth() / 2, top + bitmap.getHeight() / 2);
+		matrix.preTranslate(left, top);
 		canvas.drawBitmap(bitmap, matrix, paint);
 		
 		// The flag keeps each redraw from posting another spin task while one is pending.
