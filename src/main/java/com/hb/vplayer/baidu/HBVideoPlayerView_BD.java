@@ -106,6 +106,7 @@ public class HBVideoPlayerView_BD extends HBVideoPlayerView{
 			pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 			wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE,
 					this.getClass().getName());
+			wakeLock.setReferenceCounted(false);
 		}
 		if (wakeLock != null) {
 			wakeLock.acquire();
