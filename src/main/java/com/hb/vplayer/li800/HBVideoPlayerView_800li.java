@@ -107,8 +107,8 @@ public class HBVideoPlayerView_800li extends HBVideoPlayerView {
 			PowerManager pm = (PowerManager) getContext().getSystemService(Context.POWER_SERVICE);
 			wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, getClass().getName());
 		}
-		// Wake locks are reference-counted by default, so each acquire here needs its own release.
-		if (wakeLock != null) {
+		// Wake locks are reference-counted by default, so the lock is acquired only when not held.
+		if (wakeLock != null && !wakeLock.isHeld()) {
 			wakeLock.acquire();
 		}
 		Context context = getContext();
