@@ -314,6 +314,7 @@ public class OfflineManager implements OnFileDownloadFinishedListener, OnFileLis
             // Active downloads are paused before the manager is closed.
             pauseAll();
             manager.close();
+            this.manager = null;
         }
     }
 }
