@@ -65,6 +65,13 @@ public class LoginManager {
 		if (result.getHead().getCode() == 200) {
 			UserInfoFetcher fetcher = new UserInfoFetcher();
 
+			// 第三方帐号没有保存密码，用保存的第三方登录信息获取用户信息
+			if (this.lastAccount.getAccountType() == 1) {
+				fetcher.getUserInfoByThirdPartyLogin(this.lastAccount.getThirdPartyInfoJson());
+				fetcher.saveUserInfo(new LoginCallback(this));
+				return;
+			}
+
 			String account = this.lastAccount.getAccount();
 			String password = "";
 			try {
@@ -72,6 +79,7 @@ public class LoginManager {
 						this.lastAccount.getPassword());
 			} catch (Exception e) {
 				this.notifyLoginFailed();
+				return;
 			}
 
 			fetcher.getUserInfo(account, password);
