@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -249,7 +250,7 @@ public class HttpUtil {
 		HttpPost post = new HttpPost(url);// 创建HttpPost对象
 		HttpResponse httpResponse = null;// 服务器的响应
 		try {// 设置编码
-			post.setEntity(new UrlEncodedFormEntity(params, HTTP.UTF_8));
+			post.setEntity(new UrlEncodedFormEntity(params != null ? params : new ArrayList<NameValuePair>(), HTTP.UTF_8));
 			httpResponse = httpClient.execute(post);
 		} catch (ClientProtocolException e) {
 			Logger.e("HttpUtil", "ClientProtocolException");
@@ -357,7 +358,7 @@ public class HttpUtil {
 					return buildErrorBody(0);
 				}
             }
-			// Only the first Set-Cookie header is read. The first "="-separated token of its first
+			// Only the first Set-Cookie header is read. The second "="-separated token of its first
 			// ";" part is stored under finalURL.
 			Header[] headers = response.getAllHeaders();
 			for (Header header : headers) {
@@ -367,7 +368,8 @@ public class HttpUtil {
 						// sessionStr存储第一个session标示，包含sessionid等的信息
 						String sessionStr = st.nextToken();
 						StringTokenizer st2 = new StringTokenizer(sessionStr,"=");
-						if (st2.countTokens() != 0) {
+						if (st2.countTokens() > 1) {
+							st2.nextToken();
 							String value = st2.nextToken();
 							Logger.d("HttpUtil", "jsessionID = " + value);
 							updateSessionValue(finalURL, value);
@@ -492,7 +494,7 @@ public class HttpUtil {
 										st.nextToken(), "=");
 								if (st2.countTokens() != 0) {
 									String name = st2.nextToken();
-									String value = st2.nextToken();
+									String value = st2.hasMoreTokens() ? st2.nextToken() : "";
 									// An empty cookie value keeps the previous cookieValue.
 									if ("".equals(value) || value == null) {
 										break;
