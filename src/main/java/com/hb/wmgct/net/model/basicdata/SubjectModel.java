@@ -26,6 +26,11 @@ public class SubjectModel implements Serializable {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return getSubjectId().hashCode();
+	}
+
 	public String getSubjectId() {
 		// Null is replaced by "" and kept, so equals can compare ids without a null check.
 		if (subjectId == null) {
