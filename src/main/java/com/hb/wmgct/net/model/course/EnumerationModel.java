@@ -41,6 +41,12 @@ public class EnumerationModel
         return result;
     }
 
+    @Override
+    public int hashCode()
+    {
+        return getEnumerationId().hashCode();
+    }
+
     public String getEnumerationId()
     {
         // A null id is stored as an empty string, so equals can compare ids without a null check
