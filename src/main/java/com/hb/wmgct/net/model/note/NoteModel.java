@@ -40,6 +40,11 @@ public class NoteModel {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return getNoteId().hashCode();
+    }
+
     public String getNoteContent() {
         return noteContent;
     }
