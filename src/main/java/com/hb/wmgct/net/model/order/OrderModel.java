@@ -31,6 +31,7 @@ public class OrderModel {
      * 订单状态
      */
     private int orderState;
+    private transient boolean orderStateMapped;
     /**
      * 商品sku列表
      */
@@ -66,6 +67,10 @@ public class OrderModel {
 
     public int getOrderState() {
         // 将服务端返回的订单状态归并为界面使用的状态，并写回字段
+        if (orderStateMapped) {
+            return orderState;
+        }
+        orderStateMapped = true;
         switch (orderState) {
             case 1:
                 break;
@@ -125,6 +130,7 @@ public class OrderModel {
      */
     public void setOrderState(int orderState) {
         this.orderState = orderState;
+        this.orderStateMapped = false;
     }
 
     public void setProduceSkuList(List<ProductSkuModel> produceSkuList) {
