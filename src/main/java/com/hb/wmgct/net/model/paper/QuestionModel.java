@@ -149,6 +149,11 @@ public class QuestionModel implements Serializable {
 		return result;
 	}
 
+	@Override
+	public int hashCode() {
+		return getQuestionId().hashCode();
+	}
+
 	/** 获取试卷id */
 	public String getAnswerPaperId() {
 		return answerPaperId;
