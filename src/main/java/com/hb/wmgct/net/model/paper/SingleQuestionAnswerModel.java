@@ -41,6 +41,11 @@ public class SingleQuestionAnswerModel{
 		return result;
 	}
 	
+	@Override
+	public int hashCode() {
+		return null == answerExamPaperId ? 0 : answerExamPaperId.hashCode();
+	}
+	
 	/**获取匿名用户的id*/
 	public String getAnonymityUserId() {
 		return anonymityUserId;
