@@ -45,7 +45,7 @@ public class GetStrengthenQuestionListResultData {
      */
     public int getTotalQuestionCount() {
         int sum = 0;
-        for (int i = 0; i < strengthenQuestionList.size(); i++) {
+        for (int i = 0; i < getStrengthenQuestionList().size(); i++) {
             sum += strengthenQuestionList.get(i).getTotalStrengthenCount();
         }
         return sum;
