@@ -16,8 +16,11 @@ public class GetWrongQuestionListResultData {
     // 过滤没有错题的条目
     public List<WrongQuestionListModel> getFilterData() {
         List<WrongQuestionListModel> wrongQuestions = new ArrayList<>();
-        // Reads the field directly, so it must be set, or the getter called, first. The five
+        // Reads the field directly; when it is unset, an empty list is returned. The five
         // placeholder rows the getter adds all have wrongQuestionsCount 0 and are dropped here.
+        if (wrongQuestionList == null) {
+            return wrongQuestions;
+        }
         for (int i = 0; i < wrongQuestionList.size(); i++) {
             if (wrongQuestionList.get(i).getWrongQuestionsCount() != 0) {
                 wrongQuestions.add(wrongQuestionList.get(i));
