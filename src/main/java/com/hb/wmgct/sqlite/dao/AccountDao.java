@@ -115,7 +115,7 @@ public class AccountDao {
                     .orderBy("Id desc").execute();
 
             if (accounts != null && accounts.size() > 0) {
-                new Delete().from(DBAccount.class).execute();
+                new Delete().from(DBAccount.class).where("userId = ?", dbAccount.getUserId()).execute();
             }
             // Saved whether or not a row with this userId was found.
             dbAccount.save();
