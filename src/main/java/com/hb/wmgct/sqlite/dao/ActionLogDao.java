@@ -70,7 +70,7 @@ public class ActionLogDao {
         // Returns an empty list, never null, on failure or a null result.
         List<DBActionLog> actionLogs = new ArrayList<DBActionLog>();
         try {
-            actionLogs = new Select().from(DBActionLog.class).where("userId = ? and action = ?", userId, action)
+            actionLogs = new Select().from(DBActionLog.class).where("userId = ? and action = ?", userId == null ? "" : userId, action)
                     .execute();
             if (actionLogs == null) {
                 actionLogs = new ArrayList<DBActionLog>();
