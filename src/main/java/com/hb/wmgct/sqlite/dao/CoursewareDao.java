@@ -69,7 +69,7 @@ public class CoursewareDao {
     public static List<DBDownloadCourseWare> getAllCoursewareListForUser() {
         try {
             List<DBDownloadCourse> downloadCourseList = CourseDao.getAllCourses();
-            if (downloadCourseList != null) {
+            if (downloadCourseList != null && !downloadCourseList.isEmpty()) {
                 String courseIds = "";
                 List<Object> courseIdArgs = new ArrayList<Object>();
                 for (DBDownloadCourse downloadCourse : downloadCourseList) {
