@@ -40,6 +40,11 @@ public class DBDownloadChapter extends Model {
 		return bReturn;
 	}
 
+	@Override
+	public int hashCode() {
+		return chapterId == null ? 0 : chapterId.hashCode();
+	}
+
 	public String getChapterId() {
 		return chapterId;
 	}
