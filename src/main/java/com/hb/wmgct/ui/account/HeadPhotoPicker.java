@@ -129,13 +129,12 @@ public class HeadPhotoPicker implements View.OnClickListener {
             Method isDocUriMethod = docClass.getMethod("isDocumentUri", new Class[]{Context.class,Uri.class});
 
             boolean is_KitKat_URI = (boolean) isDocUriMethod.invoke(docClass,new Object[]{context,uri});
-            // This runs before the isDocumentUri check. For a URI that is not a document URI it
-            // throws, and the catch turns that into null.
-            String wholeID =(String) getDocmentIdMethod.invoke(docClass,new Object[]{uri});
 
 
-            if (is_KitKat_URI) {
-                if (after_KitKat) {
+            if (after_KitKat) {
+                if (is_KitKat_URI) {
+                    // This runs only after the isDocumentUri check has passed.
+                    String wholeID =(String) getDocmentIdMethod.invoke(docClass,new Object[]{uri});
 
                     if (isExternalStorageDocument(uri)) {
 
@@ -290,6 +289,7 @@ public class HeadPhotoPicker implements View.OnClickListener {
                     + File.separator + "headCache";
         } else {
             ToastUtil.showToast(fragment.getActivity(), "手机没有sd卡");
+            return;
         }
         File file = new File(headCachePath);
         if (!file.exists()) {
