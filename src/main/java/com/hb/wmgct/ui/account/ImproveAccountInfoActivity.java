@@ -209,8 +209,8 @@ public class ImproveAccountInfoActivity extends BaseFragmentActivity
      */
     private void fillSchoolWheel() {
         // Requires a non-empty provinceList and a filled province wheel, because it indexes the
-        // list with the wheel position. Only a non-empty school list replaces the school adapter
-        // and moves the selection back to the first school.
+        // list with the wheel position. The school adapter is always replaced, with a single blank
+        // entry when the school list is empty, and the selection moves back to the first school.
         int provinceIndex = provinceWheel.getCurrentItem();
         provinceId = provinceList.get(provinceIndex).getProvinceId();
         if (provinceList == null) {
@@ -229,6 +229,10 @@ public class ImproveAccountInfoActivity extends BaseFragmentActivity
             ArrayWheelAdapter<String> schoolAdapter = new ArrayWheelAdapter<String>(
                     this, schoolString);
             schoolWheel.setViewAdapter(schoolAdapter);
+            schoolWheel.setCurrentItem(0);
+        } else {
+            schoolWheel.setViewAdapter(new ArrayWheelAdapter<String>(
+                    this, new String[] { "" }));
             schoolWheel.setCurrentItem(0);
         }
     }
@@ -396,6 +400,13 @@ public class ImproveAccountInfoActivity extends BaseFragmentActivity
             break;
         case R.id.school_dialog_confirm_text:
             // 记录选中的学校并隐藏dialog
+            List<SchoolModel> confirmSchools = provinceList
+                    .get(provinceWheel.getCurrentItem()).getSchoolList();
+            if (confirmSchools == null || confirmSchools.isEmpty()) {
+                ToastUtil.showToast(ImproveAccountInfoActivity.this,
+                        getResources().getString(R.string.remind_input_school));
+                break;
+            }
             provinceIndex = provinceWheel.getCurrentItem();
             schoolIndex = schoolWheel.getCurrentItem();
             schoolText.setText(provinceList.get(provinceIndex)
