@@ -338,6 +338,7 @@ public class MineFragment extends BaseFragment implements
 			String photoPath = photoSelector.getmHeadCachePath();
 			File file = new File(photoPath);
 			if (file.exists()) {
+				avatarBackup = avatarBitmap;
 				avatarBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
 				if (avatarBitmap != null) {
 					// 压缩, 准备发送到网络
