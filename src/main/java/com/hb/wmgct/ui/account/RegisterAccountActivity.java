@@ -141,7 +141,8 @@ public class RegisterAccountActivity extends BaseFragmentActivity
 			pwdToggleIcon.setImageDrawable(getResources().getDrawable(
 					R.drawable.icon_ic_eye_sel));
 			// The visible-password variation shows the characters as typed.
-			pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT
+					| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			// Moves the cursor to the end after the input type changes, so further typing appends.
 			pwdEdit.setSelection(pwdEdit.getText().length());
 		} else {
