@@ -236,6 +236,9 @@ public class UserInfoManagerActivity extends BaseFragmentActivity
 
 			} else {
 				// 取消处理
+				showUserInfo(AppConfig.getInstance().getCurrentUser());
+				schoolId = null;
+				sexCode = 0;
 				schoolNameText.setTextColor(getResources()
 						.getColor(R.color.font_light));
 				titleBar.setLeftButtonStyle(STYLES_LEFT_BUTTON.TYPE_BACK);
@@ -511,6 +514,10 @@ public class UserInfoManagerActivity extends BaseFragmentActivity
 				// with no separator.
 				selectedProvinceIndex = provinceWheel.getCurrentItem();
 				selectedSchoolIndex = schoolWheel.getCurrentItem();
+				List<SchoolModel> confirmSchools = provinces.get(selectedProvinceIndex).getSchoolList();
+				if (confirmSchools == null || selectedSchoolIndex < 0 || selectedSchoolIndex >= confirmSchools.size()) {
+					break;
+				}
 				schoolNameText.setText(provinces.get(selectedProvinceIndex)
 						.getProvinceName()
 						+ provinces.get(selectedProvinceIndex).getSchoolList()
