@@ -227,9 +227,7 @@ public class CourseCatalogAdapter extends BaseExpandableListAdapter {
 	 */
 	public void setData(List<ChapterModel> dataList) {
 
-		if (dataList == null || chapters == null) {
-			chapters = new ArrayList<ChapterModel>();
-		}
+		chapters = new ArrayList<ChapterModel>();
 
 		if (dataList != null) {
 			chapters.addAll(dataList);
