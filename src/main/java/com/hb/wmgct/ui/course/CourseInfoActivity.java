@@ -299,6 +299,7 @@ public class CourseInfoActivity extends BaseFragmentActivity implements View.OnC
                 }
             }
             List<CourseWareModel> courseWareList=new ArrayList<CourseWareModel>();
+            if(chapters!=null)
             for(ChapterModel model:chapters){
                     courseWareList.addAll(model.getCoursewareList());
             }
@@ -393,11 +394,13 @@ public class CourseInfoActivity extends BaseFragmentActivity implements View.OnC
                 
                 // Multimedia list and type are copied into the chapter coursewares. The chapter
                 // list passed to the player and the download screen then carries them.
-                if(!testMode){
+                if(!testMode&&chapters!=null){
                     //播放信息
                     for(ChapterModel chapter:chapters){
                         for(CourseWareModel courseware:chapter.getCoursewareList()){
                             CourseWareModel cModel=resourceInfo.getCourseWareModelById(courseware.getCoursewareId());
+                            if(cModel==null)
+                                continue;
                             
                             courseware.setMultimediaList(cModel.getMultimediaList());
                             courseware.setType(cModel.getType());
@@ -464,7 +467,7 @@ public class CourseInfoActivity extends BaseFragmentActivity implements View.OnC
         if(titleBar!=null){
             int orientation=this.getRequestedOrientation();
             // Checks the requested orientation, not newConfig. Landscape hides the title bar and
-            // close button and goes full screen. Portrait restores only the close button.
+            // close button and goes full screen. Portrait restores the title bar and close button.
             if(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE==orientation||ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE==orientation){
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 
@@ -472,6 +475,7 @@ public class CourseInfoActivity extends BaseFragmentActivity implements View.OnC
                 closeView.setVisibility(View.GONE);
             }else{
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                titleBar.setVisibility(View.VISIBLE);
                 closeView.setVisibility(View.VISIBLE);
             }
             if(studyFragment!=null){
@@ -629,7 +633,8 @@ public class CourseInfoActivity extends BaseFragmentActivity implements View.OnC
         // With no network and no local vsid, a toast is shown. On network state 2 with Wi-Fi-only
         // playback, the user must confirm first. Otherwise, playback starts.
         if (!NetworkUtil.isNetworkAvailable(this)
-                && resourceInfo.getCourseWareModelById(courseWareId).getVsid().equals("")) {
+                && (resourceInfo.getCourseWareModelById(courseWareId) == null
+                || resourceInfo.getCourseWareModelById(courseWareId).getVsid().equals(""))) {
             ToastUtil.showToast(this, getString(R.string.study_no_network_play));
         } else if (NetworkUtil.isNetworkAvailable(this) && NetworkUtil.getNetworkState(this) == 2
                 && ConfigModel.getInstance().isOnlyWifiPlay()) {
@@ -656,6 +661,7 @@ public class CourseInfoActivity extends BaseFragmentActivity implements View.OnC
                         true);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showToast(this, "无法播放课程资源");
             }
         }
     }
