@@ -316,7 +316,7 @@ public class CourseDownloadAdapter extends BaseExpandableListAdapter implements 
 	 * Sums getCourseWareSize() over the selected coursewares. With none selected it formats 0.
 	 */
 	public String getTotalSizeOfDeleteCourses() {
-		int totalSize = 0;
+		long totalSize = 0;
 		List<DBDownloadCourseWare> courseWares = getSelectedCourseWareList();
 		for (DBDownloadCourseWare tmpCW : courseWares) {
 			totalSize += tmpCW.getCourseWareSize();
