@@ -103,7 +103,7 @@ public class DownloadingFragment extends BaseFragment implements
 	public void init() {
 		adapter = new CourseDownloadAdapter(getActivity());
 		listView.setAdapter(adapter);
-		listView.setEmptyView(listView);
+		listView.setEmptyView(emptyLayout);
 		this.courseList = new ArrayList<DBDownloadCourse>();
 
         selectAllLayout.setOnClickListener(new GoToMyCourseListener(this));
