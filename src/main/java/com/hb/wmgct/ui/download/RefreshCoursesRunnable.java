@@ -40,6 +40,8 @@ class RefreshCoursesRunnable implements Runnable {
 			// Shows the empty layout if parsing gave no courses.
 			if (fragment.courseList.size() == 0) {
 				fragment.emptyLayout.setVisibility(View.VISIBLE);
+			} else {
+				fragment.emptyLayout.setVisibility(View.GONE);
 			}
 		} else {
 			fragment.emptyLayout.setVisibility(View.VISIBLE);
