@@ -60,6 +60,7 @@ public class ComprehensiveEvaluationActivity extends BaseFragmentActivity {
 		result = (GetComprehensiveEvaluationResultData) intent.getSerializableExtra("param_result");
 		answerPaperId = intent.getStringExtra("param_answerpaper_id");
 		examPaperName = intent.getStringExtra("param_exampaper_name");
+		titleBar.setCenterText(examPaperName);
 		
 		if (result == null) {
 			if (answerPaperId == null || answerPaperId.equals("")) {
@@ -148,6 +149,7 @@ public class ComprehensiveEvaluationActivity extends BaseFragmentActivity {
 		data.setValueTextSize(20f);
 		data.setValueFormatter(new ComprehensiveValueFormatter(this));
 		chart.setData(data);
+		chart.invalidate();
 	}
 	
 	/**
