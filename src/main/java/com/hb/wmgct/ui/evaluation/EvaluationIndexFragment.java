@@ -308,6 +308,7 @@ public class EvaluationIndexFragment extends BaseFragment implements View.OnClic
             requestComprehensiveEvaluation();
         } else {
             avatarView.setImageResource(R.drawable.icon_account_unlogin);
+            avatarView.setVisibility(View.VISIBLE);
             loginPrompt.setVisibility(View.VISIBLE);
             abilityBarContainer.setVisibility(View.GONE);
             resultLayout.setVisibility(View.GONE);
