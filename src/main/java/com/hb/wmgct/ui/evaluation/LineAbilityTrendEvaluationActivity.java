@@ -63,8 +63,8 @@ public class LineAbilityTrendEvaluationActivity extends BaseFragmentActivity
 	final int[] legendIcons = { R.drawable.ic_check_first,
 			R.drawable.ic_check_second, R.drawable.ic_check_third,
 
-			R.drawable.ic_check_fifth, R.drawable.ic_check_sixth,
-			R.drawable.ic_check_fourth };
+			R.drawable.ic_check_fourth, R.drawable.ic_check_fifth,
+			R.drawable.ic_check_sixth };
 	int type = 1;
 	List<List<Integer>> selectedData = new ArrayList<List<Integer>>();
 	/**
@@ -178,19 +178,17 @@ public class LineAbilityTrendEvaluationActivity extends BaseFragmentActivity
 	}
 
 	/**
-	 * Appends index when the list is empty; otherwise it appends unless every existing entry
-	 * equals index, and returns without appending in that case.
+	 * Appends index unless the list already contains it, and returns without appending in that
+	 * case.
 	 */
 	final void selectIndex(final int index) {
 		if (this.selectedIndexes != null) {
 			if (this.selectedIndexes.size() != 0) {
 				for (int i = 0; i < this.selectedIndexes.size(); i++) {
-					if (index != this.selectedIndexes.get(i)) {
-						this.selectedIndexes.add(index);
+					if (index == this.selectedIndexes.get(i)) {
 						return;
 					}
 				}
-				return;
 			}
 			this.selectedIndexes.add(index);
 		}
@@ -281,6 +279,8 @@ public class LineAbilityTrendEvaluationActivity extends BaseFragmentActivity
 	private void refreshLegend() {
 		if (this.legendLayout != null && this.legendLayout.getChildCount() > 0) {
 			selectedData.clear();
+			// Rebuilt below in legend order, the order of selectedData.
+			this.selectedIndexes.clear();
 			for (int i = 0; i < objectNames.size(); i++) {
 				CheckedTextView view = (CheckedTextView) this.legendLayout
 						.getChildAt(i);
