@@ -202,7 +202,7 @@ public class GuidanceActivity extends BaseActivity {
         // 成功
         if (result.getHead().getCode() == 200) {
             GetTeacherListResultData data = ResultObject.getData(result, GetTeacherListResultData.class);
-            if (data != null) {
+            if (data != null && data.getTeacherList() != null) {
                 teacherAdapter.setData(data.getTeacherList());
                 int teacherCount = data.getTeacherList().size();
                 // One column per teacher keeps all teachers in a single row. NO_STRETCH stops the
