@@ -111,13 +111,13 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		int pageIndex = intent.getIntExtra(".PARAM_PAGE_INDEX", 0);
 		
 		// A negative or out-of-range index leaves the current page unchanged.
-		if (viewPager != null && pageIndex>=0 && pageIndex<viewPager.getChildCount()) {
+		if (viewPager != null && pageIndex>=0 && pageIndex<pagerAdapter.getCount()) {
 			viewPager.setCurrentItem(pageIndex);
 		}
 		bannerData = (GetAdvertisementInfoListResultData)intent.getSerializableExtra(".BANNER");
 		if(bannerData != null) {
 			// An empty advert list shows no banner.
-			if(bannerData.getAdvertInfoList().size() == 0) {
+			if(bannerData.getAdvertInfoList() == null || bannerData.getAdvertInfoList().size() == 0) {
 				
 			}else {
 				showBannerImage();
