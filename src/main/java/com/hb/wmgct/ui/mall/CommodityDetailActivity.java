@@ -233,8 +233,10 @@ public class CommodityDetailActivity extends BaseFragmentActivity implements
 		}
 		// Stops on an empty SKU list, because SKU 0 is read below for the id and the header.
 		if (produce.getProduceSkuList() == null
-				|| produce.getProduceSkuList().size() == 0)
+				|| produce.getProduceSkuList().size() == 0) {
+			produce = null;
 			return;
+		}
 		int produceType = produce.getProduceType();
 
 		// Types 1 and 2 use the number fragment, and types 3 to 6 use the blend fragment. Any
