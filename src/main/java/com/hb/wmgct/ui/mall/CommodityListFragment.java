@@ -246,18 +246,23 @@ public class CommodityListFragment extends BaseFragment implements
 		if (rangeGroup != null) {
 			rangeType = rangeGroup.getCurrentCheckedState()[0] + 1;
 			// An empty input means no bound and stays at -1.
-			if (!minPriceInput.getText().toString().equals("")) {
-				minPrice = Double
-						.valueOf(minPriceInput.getText().toString());
-			}
-			if (!maxPriceInput.getText().toString().equals("")) {
-				maxPrice = Double
-						.valueOf(maxPriceInput.getText().toString());
+			try {
+				if (!minPriceInput.getText().toString().equals("")) {
+					minPrice = Double
+							.valueOf(minPriceInput.getText().toString());
+				}
+				if (!maxPriceInput.getText().toString().equals("")) {
+					maxPrice = Double
+							.valueOf(maxPriceInput.getText().toString());
+				}
+			} catch (NumberFormatException e) {
+				ToastUtil.showToast(getActivity(), R.string.commodity_list_range_wrong);
+				return;
 			}
 		}
-		// The request is refused whenever maxPrice is below minPrice, for example min 50 with max
-		// 20.
-		if (maxPrice < minPrice) {
+		// The request is refused whenever a set maxPrice is below minPrice, for example min 50 with
+		// max 20.
+		if (maxPrice != -1 && maxPrice < minPrice) {
 			ToastUtil.showToast(getActivity(), R.string.commodity_list_range_wrong);
 		} else {
 			requestList(isRefresh, minPrice, maxPrice, sortType,
