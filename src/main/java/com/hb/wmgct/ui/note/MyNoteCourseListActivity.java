@@ -201,6 +201,10 @@ public class MyNoteCourseListActivity extends BaseFragmentActivity
 					subjectOptions[i + 1] = subjects.get(i).getSubjectName();
 				}
 			}
+			else
+			{
+				subjectOptions = new String[] { "不限" };
+			}
 			// The first course load starts only once the subjects have arrived.
 			courseListView.startRefreshFooter();
 		}
