@@ -247,7 +247,8 @@ public class ConfirmOrderActivity extends BaseFragmentActivity implements
 			SubmitOrderParam orderParam = new SubmitOrderParam();
 			// This repeats bindProduce's SKU selection, so the SKU submitted is the one shown on
 			// screen.
-			if (produce.getProduceSkuList().size() >= 1) {
+			if (produce.getProduceSkuList() != null
+					&& produce.getProduceSkuList().size() >= 1) {
 				ProductSkuModel skuData = new ProductSkuModel();
 				List<ProductSkuModel> listSku = produce.getProduceSkuList();
 				if (listSku != null && listSku.size() > 0) {
