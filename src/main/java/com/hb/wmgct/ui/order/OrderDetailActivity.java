@@ -228,6 +228,9 @@ public class OrderDetailActivity extends BaseFragmentActivity implements View.On
 		}
 		
 		//产品
+		if(order.getProduceSkuList() == null || order.getProduceSkuList().isEmpty()){
+			return;
+		}
 		ProductSkuModel product = order.getProduceSkuList().get(0);
 		ImageLoader2.displayImage(product.getProduceSkuPicPath(), productImage, R.drawable.product_default);
 		//产品标题
