@@ -261,12 +261,20 @@ public class OrderListAdapter extends ListDataAdapter<OrderModel> implements Vie
         }
         holder.statusView.setText(statusStr);
         // The picture, title and counts come from the first SKU of the order only.
-        ImageLoader2.displayImage(item.getProduceSkuList().get(0).getProduceSkuPicPath(), holder.picView, R.drawable.product_default);
-        holder.titleView.setText(item.getProduceSkuList().get(0).getProduceSkuTitle());
-        holder.countView.setText(String.valueOf(item.getProduceSkuList().get(0).getProduceSkuCount()));
+        String skuCount = "";
+        if (null != item.getProduceSkuList() && !item.getProduceSkuList().isEmpty()) {
+            ImageLoader2.displayImage(item.getProduceSkuList().get(0).getProduceSkuPicPath(), holder.picView, R.drawable.product_default);
+            holder.titleView.setText(item.getProduceSkuList().get(0).getProduceSkuTitle());
+            skuCount = String.valueOf(item.getProduceSkuList().get(0).getProduceSkuCount());
+        }
+        else {
+            holder.picView.setImageResource(R.drawable.product_default);
+            holder.titleView.setText("");
+        }
+        holder.countView.setText(skuCount);
         holder.priceView.setText(String.valueOf(item.getOrderPrice()));
         // Example: a first SKU count of 3 renders as pre_total + "3" + after_total.
-        holder.countHintView.setText(context.getResources().getString(R.string.pre_total) + String.valueOf(item.getProduceSkuList().get(0).getProduceSkuCount()) + context.getResources().getString(R.string.after_total));
+        holder.countHintView.setText(context.getResources().getString(R.string.pre_total) + skuCount + context.getResources().getString(R.string.after_total));
         holder.totalPriceView.setText(String.valueOf(item.getOrderPrice()));
 
         return convertView;
