@@ -187,6 +187,11 @@ public class AnswerHistoryFragment extends BaseFragment implements View.OnClickL
 		if (result.getHead().getCode() == 200) {
 			GetAnsweredPaperListResultData data = ResultObject.getData(result,
 					GetAnsweredPaperListResultData.class);
+			if (data == null) {
+				listView.onRefreshBottomComplete(false);
+				listView.onRefreshHeaderComplete(true);
+				return;
+			}
 			answerHistory = data.getAnswerHistoryList();
 			if (answerHistory == null || answerHistory.size() == 0) {
 				setListVisible(false);
@@ -244,9 +249,11 @@ public class AnswerHistoryFragment extends BaseFragment implements View.OnClickL
 		if (result.getHead().getCode() == 200) {
 			JudgeIsSharedResultData data = ResultObject.getData(result,
 					JudgeIsSharedResultData.class);
-			shared = data.isShared();
+			if (data != null) {
+				shared = data.isShared();
 
-			EventBus.getDefault().post(new Boolean(shared), ".SHARED");
+				EventBus.getDefault().post(new Boolean(shared), ".SHARED");
+			}
 		}
 		listView.startRefreshFooter();
 	}
