@@ -2,6 +2,8 @@ package com.hb.wmgct.ui.paper;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -40,6 +42,8 @@ public class BuyProduceSkuActivity extends BaseFragmentActivity implements
 	public static String COMMODITY_TYPE = "commodity_type";
 
 	public Button btBuy;
+	private Drawable buyButtonBackground;
+	private CharSequence buyButtonText;
 
 	private RelativeLayout bottomBar;
 	private ImageView backButton; // 返回键
@@ -68,6 +72,8 @@ public class BuyProduceSkuActivity extends BaseFragmentActivity implements
 	 */
 	private void bindViews() {
 		btBuy = (Button) findViewById(R.id.commodity_detail_buy);
+		buyButtonBackground = btBuy.getBackground();
+		buyButtonText = btBuy.getText();
 		backButton = (ImageView) findViewById(R.id.back);
 		skuPicture = (ImageView) findViewById(R.id.commodity_detail_image);
 
@@ -111,7 +117,8 @@ public class BuyProduceSkuActivity extends BaseFragmentActivity implements
 				if (skuListData != null) {
 					// An empty list closes the page, so numberFragment is only created when there
 					// is at least one SKU.
-					if (skuListData.getProduceSkuList().size() == 0) {
+					if (skuListData.getProduceSkuList() == null
+							|| skuListData.getProduceSkuList().size() == 0) {
 						ToastUtil.showToast(this,
 								getString(R.string.str_CommodityDetailActivity_toast1));
 						finish();
@@ -267,10 +274,14 @@ public class BuyProduceSkuActivity extends BaseFragmentActivity implements
 
 		// Already-bought SKUs get a disabled, grey buy button.
 		if (skuModel.isBuy()) {
-			btBuy.setBackgroundColor(getResources().getColor(R.color.button_gray));
+			btBuy.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.button_gray)));
 			btBuy.setText(getResources().getString(
 					R.string.str_SubjectCenterSubjectIndexActivity_is_buy));
 			btBuy.setEnabled(false);
+		} else {
+			btBuy.setBackgroundDrawable(buyButtonBackground);
+			btBuy.setText(buyButtonText);
+			btBuy.setEnabled(true);
 		}
 
 	}
