@@ -114,7 +114,7 @@ public class EvaluationReportFragment extends BaseFragment implements OnClickLis
 		accountText.getPaint().setAntiAlias(true);// 抗锯齿
 		accountText.setOnClickListener(this);
 
-		if (examPaper.isComplete()) {
+		if (examPaper != null && examPaper.isComplete()) {
 			isComplete = true;
 		}
 		updateLayoutVisibility(isComplete);
@@ -206,6 +206,9 @@ public class EvaluationReportFragment extends BaseFragment implements OnClickLis
 	 * 拉取试卷详情
 	 */
 	private void requestExamPaperDetail() {
+		if (examPaper == null) {
+			return;
+		}
 		// The reply arrives in handleMessage as id 1283.
 		PaperApi.getExamPaperDetail(networkHandler, examPaper.getExamRoundId());
 	}
@@ -219,8 +222,9 @@ public class EvaluationReportFragment extends BaseFragment implements OnClickLis
 		if (resultObject.getHead().getCode() == 200) {
 			// The detail result becomes the paper model, so later report requests and intents use
 			// its ids.
-			examPaper = ResultObject.getData(resultObject, GetExamPaperDetailResultData.class);
-			if (examPaper != null) {
+			ExamPaperModel detail = ResultObject.getData(resultObject, GetExamPaperDetailResultData.class);
+			if (detail != null) {
+				examPaper = detail;
 				if (examPaper.isComplete()) {
 					isComplete = true;
 				}
@@ -277,7 +281,7 @@ public class EvaluationReportFragment extends BaseFragment implements OnClickLis
 			}
 			intent.putExtra("param_type", 1);
 			// Paper type 3 maps to from-flag 1. Every other type maps to 2.
-			if (examPaper.getPaperTypes() == 3) {
+			if (examPaper != null && examPaper.getPaperTypes() == 3) {
 				intent.putExtra("param_from_flag", 1);
 			} else {
 				intent.putExtra("param_from_flag", 2);
@@ -291,7 +295,7 @@ public class EvaluationReportFragment extends BaseFragment implements OnClickLis
 				intent.putExtra("param_answerpaper_id", examPaper.getAnswerPaperId());
 			}
 			intent.putExtra("param_type", 2);
-			if (examPaper.getPaperTypes() == 3) {
+			if (examPaper != null && examPaper.getPaperTypes() == 3) {
 				intent.putExtra("param_from_flag", 1);
 			} else {
 				intent.putExtra("param_from_flag", 2);
