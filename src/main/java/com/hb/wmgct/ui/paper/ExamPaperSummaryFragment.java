@@ -111,6 +111,9 @@ public class ExamPaperSummaryFragment extends BaseFragment{
     }
 
     private void requestExamPaperDetail() {
+        if (examPaper == null) {
+            return;
+        }
         PaperApi.getExamPaperDetail(networkHandler, examPaper.getExamRoundId());
     }
 }
