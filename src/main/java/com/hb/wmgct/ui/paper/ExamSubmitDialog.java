@@ -23,12 +23,11 @@ import com.hb.wmgct.ui.BaseFragmentActivity;
 public class ExamSubmitDialog implements View.OnClickListener{
 
     /**
-     * The context, listener and instance are static, so the dialog is shared and each newInstance
-     * call replaces the context and listener.
+     * The context and listener belong to each instance, so every newInstance call creates a new
+     * dialog with its own context and listener.
      */
-    private static Context context;
-    private static ButtonClickListener listener;
-    private static ExamSubmitDialog instance;
+    private Context context;
+    private ButtonClickListener listener;
     Dialog dialog;
     private View dialogView;
     private boolean passed;
@@ -43,12 +42,10 @@ public class ExamSubmitDialog implements View.OnClickListener{
      * The context must implement ButtonClickListener, or the cast throws ClassCastException.
      */
     public static ExamSubmitDialog newInstance(Context context) {
-    	listener = (ButtonClickListener) context;
-    	ExamSubmitDialog.context = context;
-        // Only the first call creates the instance; later calls reuse it with the new context.
-        if (instance == null) {
-            instance = new ExamSubmitDialog();
-        }
+        // Each call creates a new instance bound to the given context.
+        ExamSubmitDialog instance = new ExamSubmitDialog();
+    	instance.listener = (ButtonClickListener) context;
+    	instance.context = context;
         return instance;
     }
 
