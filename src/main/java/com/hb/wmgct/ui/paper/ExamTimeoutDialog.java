@@ -22,11 +22,11 @@ import com.hb.wmgct.ui.BaseFragmentActivity;
 public class ExamTimeoutDialog implements View.OnClickListener{
 
     /**
-     * The context and listener are static and are replaced on every newInstance call.
+     * The context and listener belong to the instance and are replaced on every newInstance call.
      */
-    private static Context context;
+    private Context context;
     private View view;
-    private static ButtonClickListener listener;
+    private ButtonClickListener listener;
     private static ExamTimeoutDialog instance;
     private Dialog dialog;
 
@@ -40,11 +40,12 @@ public class ExamTimeoutDialog implements View.OnClickListener{
      * The context must implement ButtonClickListener, or the cast throws ClassCastException.
      */
     public static ExamTimeoutDialog newInstance(Context context) {
-    	listener = (ButtonClickListener) context;
-    	ExamTimeoutDialog.context = context;
+    	ButtonClickListener buttonListener = (ButtonClickListener) context;
         if (instance == null) {
             instance = new ExamTimeoutDialog();
         }
+        instance.listener = buttonListener;
+        instance.context = context;
         return instance;
     }
 
@@ -87,6 +88,9 @@ public class ExamTimeoutDialog implements View.OnClickListener{
     final void dismissAndNotify() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+        }
+        if (instance == this) {
+            instance = null;
         }
     	listener.onButtonClick(1, true);
 	}
