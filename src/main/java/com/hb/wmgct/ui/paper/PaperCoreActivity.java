@@ -257,6 +257,8 @@ public class PaperCoreActivity extends BaseFragmentActivity
      * @param result
      */
     private void handleSaveAnswerResult(ResultObject result) {
+        // 本次提交的题目先从未提交列表中移除
+        removeUnsubmittedAnswers();
         if (result.getHead().getCode() == 200) {
             // 成功则更新问题的状态
             if (changedAnswers != null && changedAnswers.size() > 0) {
@@ -275,12 +277,27 @@ public class PaperCoreActivity extends BaseFragmentActivity
             if (changedAnswers != null && changedAnswers.size() > 0) {
                 for (int i = 0; i < changedAnswers.size(); i++) {
                     SingleQuestionAnswerModel model = changedAnswers.get(i);
-                    // Failed answers are appended with no de-duplication. Repeated failures add
-                    // the same question again. A non-empty list changes the exit dialog message.
+                    // Each question is listed once, as its earlier entry was removed above. A
+                    // non-empty list changes the exit dialog message.
                     unsubmittedAnswers.add(model);
                 }
             }
             ToastUtil.showToast(this, result.getHead().getMessage());
+        }
+    }
+
+    /**
+     * 从未提交列表中移除本次提交的题目（按大题题号和小题题号）
+     */
+    private void removeUnsubmittedAnswers() {
+        if (changedAnswers == null) return;
+        for (SingleQuestionAnswerModel model : changedAnswers) {
+            for (int i = unsubmittedAnswers.size() - 1; i >= 0; i--) {
+                SingleQuestionAnswerModel old = unsubmittedAnswers.get(i);
+                if (old.getIndex() == model.getIndex() && old.getSubIndex() == model.getSubIndex()) {
+                    unsubmittedAnswers.remove(i);
+                }
+            }
         }
     }
 
