@@ -8,6 +8,8 @@ class PaperCoreTimerListener implements TimeChangeListener {
 
     final PaperCoreActivity activity;
 
+    private boolean warned;
+
     PaperCoreTimerListener(PaperCoreActivity activity) {
         this.activity = activity;
     }
@@ -26,7 +28,8 @@ class PaperCoreTimerListener implements TimeChangeListener {
 
         // With int values this holds only when remain is exactly 1800, so a tick that skips 1800
         // shows no warning.
-        if (Math.abs(remain - 1800) < 1) {
+        if (!warned && Math.abs(remain - 1800) < 1) {
+            warned = true;
             final ExamSubmitDialog dialog = ExamSubmitDialog.newInstance(activity);
             dialog.showDialog();
         }
