@@ -52,7 +52,7 @@ public class QuestionGridAdapter extends ListDataAdapter<QuestionModel> {
 		holder.position = this.items.get(position).getPagerIndex();
 
 		// In exam mode a mark beats answered, and answered beats unanswered. In review only states
-		// 1 and 2 set a style, so a reused cell in any other state keeps its previous colours.
+		// 1 and 2 have their own style; any other state gets the unanswered style.
 		if (question.isExam()) {
 			if (question.isMarked()) {
 				holder.checkedTextView.setTextColor(context.getResources()
@@ -79,6 +79,11 @@ public class QuestionGridAdapter extends ListDataAdapter<QuestionModel> {
 				holder.checkedTextView.setTextColor(context.getResources()
 						.getColor(R.color.white));
 				holder.checkedTextView.setBackgroundResource(R.drawable.uncertain_answer);
+				break;
+			default:
+				holder.checkedTextView.setTextColor(context.getResources()
+						.getColor(R.color.yellow_fac82a));
+				holder.checkedTextView.setBackgroundResource(R.drawable.occupied_answer);
 				break;
 			}
 		return convertView;
