@@ -21,35 +21,27 @@ import com.hb.wmgct.ui.BaseFragmentActivity;
 
 public class ButtonDialog implements View.OnClickListener {
 
-	/**
-	 * One shared instance. Each newInstance call replaces the static context and listener, so the
-	 * latest caller gets the confirm callback.
-	 */
-	private static ButtonDialog instance;
-
-	private static Context context;
+	private Context context;
 
 	private View dialogView;
 
 	private Dialog dialog;
 
-	private static OnButtonClickListener listener;
+	private OnButtonClickListener listener;
 
 	private ButtonDialog() {
 
 	}
 
 	/**
-	 * Returns the same object on every call after the first.
+	 * Returns a new object on every call.
 	 */
 	public static ButtonDialog newInstance(Context ctx,
 			OnButtonClickListener myListener) {
-		listener = myListener;
-		context = ctx;
-		if (instance == null) {
-			instance = new ButtonDialog();
-		}
-		return instance;
+		ButtonDialog created = new ButtonDialog();
+		created.listener = myListener;
+		created.context = ctx;
+		return created;
 	}
 
 	@Override
