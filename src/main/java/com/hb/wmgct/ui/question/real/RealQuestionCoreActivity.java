@@ -122,13 +122,13 @@ View.OnClickListener, AnswerChangeListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// The switch is on resultCode only, so any child returning RESULT_OK with data lands here.
-		// pageNo indexes pages of the first question list only.
+		// pageNo is a pager index, looked up across all question lists.
 		switch (resultCode){
 		case Activity.RESULT_OK:
 			if(data !=null){
 				Bundle b = data.getExtras();
 				int pageNo = b.getInt("param_from_page_no");
-				currentQuestionList =questionLists.get(0).getQuestionList().get(pageNo);
+				currentQuestionList =contentResult.getQuestionModel(questionLists,pageNo);
 				
 				SubmitAnswerSuccessEvent event = new SubmitAnswerSuccessEvent();
 				event.setQuestionList((ArrayList<QuestionModel>) currentQuestionList);
@@ -141,12 +141,17 @@ View.OnClickListener, AnswerChangeListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if(contentResult!=null && questionLists!=null
+				&& !isAllPractice(contentResult.getQuestionModel(questionLists,currentIndex))){
+			titleCenterView.stopTime();
+			titleCenterView.startTime((int)titleCenterView.getTime());
+		}
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// The timer is stopped on pause, and onResume does not restart it.
+		// The timer is stopped on pause; onResume restarts it on a page still being answered.
 		stopTimer();
 	}
 
@@ -216,15 +221,14 @@ View.OnClickListener, AnswerChangeListener {
 	}
 
 	/**
-	 * Submits only when every question on the current page has an answer. Only pages of the first
-	 * question list are looked at.
+	 * Submits only when every question on the current page has an answer. The page is looked up
+	 * across all question lists.
 	 */
 	private void submitAnswers(){		
 		if(currentQuestionList ==null ||currentQuestionList.size()==0){
 			return;
 		}else{
-			QuestionListModel currentQuestionListModel = questionLists.get(0);
-			currentQuestionList =currentQuestionListModel.getQuestionList().get(currentIndex);
+			currentQuestionList =contentResult.getQuestionModel(questionLists,currentIndex);
 		}
 		
 		if(currentQuestionList ==null || currentQuestionList.size() ==0){//当前题目集合是空的
