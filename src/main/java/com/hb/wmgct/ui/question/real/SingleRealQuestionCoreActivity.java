@@ -239,11 +239,10 @@ public class SingleRealQuestionCoreActivity extends BaseFragmentActivity impleme
 			if (result.getHead().getCode() == 200) {
 				GetRealQuestionContentByQuestionIdResultData resultData = ResultObject
 						.getData(result, GetRealQuestionContentByQuestionIdResultData.class);
-				// A single isFetchingById flag decides where a content response goes. When false,
-				// the response is the visible question: pages are built and both neighbours are
-				// prefetched. When true, it is a neighbour prefetch and is only cached into the
-				// index list. The flag holds whatever the last request set.
-				if (!isFetchingById) {
+				// The question ids in a content response decide where it goes. If it holds the
+				// visible question, pages are built and both neighbours are prefetched. Otherwise
+				// it is a neighbour prefetch and is only cached into the index list.
+				if (isVisibleQuestion(resultData)) {
 					this.resultData = resultData;
 					buildPaperFragments();
 
@@ -308,6 +307,26 @@ public class SingleRealQuestionCoreActivity extends BaseFragmentActivity impleme
 				}
 			}
 		}
+	}
+
+	private boolean isVisibleQuestion(GetRealQuestionContentByQuestionIdResultData data) {
+		if (data == null) {
+			return !isFetchingById;
+		}
+		List<QuestionListModel> sections = data.formatObjectData(2, isExam, "");
+		for (QuestionListModel section : sections) {
+			for (List<QuestionModel> page : section.getQuestionList()) {
+				if (page == null) {
+					continue;
+				}
+				for (QuestionModel question : page) {
+					if (questionId != null && questionId.equals(question.getQuestionId())) {
+						return true;
+					}
+				}
+			}
+		}
+		return false;
 	}
 
 	private void prepareQuestion(String questionId, int index, boolean isFetchingById) {
@@ -624,13 +643,18 @@ public class SingleRealQuestionCoreActivity extends BaseFragmentActivity impleme
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// A page still being answered counts on from where onPause stopped the timer.
+		if (resultData != null && paperSections != null
+				&& !isAllAnswered(resultData.getQuestionModel(paperSections, pageNo))) {
+			titleCenterView.stopTime();
+			titleCenterView.startTime((int) titleCenterView.getTime());
+		}
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Pausing stops the timer. It runs again only when updateTimerAndSubmit or refreshTimer
-		// restarts it.
+		// Pausing stops the timer; onResume restarts it on a page still being answered.
 		stopTimer();
 	}
 
