@@ -144,7 +144,7 @@ public class YearListAdapter extends ListDataAdapter<YearInfoListModel> {
 		YearViewHolder2 holder = null;
 		// A new row gets five hidden group layouts, each holding columnCount hidden text views,
 		// taken from columnCount at this moment. A recycled row keeps the count it was built with.
-		if (convertView == null) {
+		if (convertView == null || ((AutoWrapLayout) ((YearViewHolder2) convertView.getTag()).rowContainer.getChildAt(0)).getChildCount() < this.columnCount) {
 			holder = new YearViewHolder2();
 			convertView = inflater.inflate(R.layout.item_year, null);
 			holder.yearText = (TextView) convertView
