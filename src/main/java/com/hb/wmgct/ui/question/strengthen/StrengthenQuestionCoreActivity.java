@@ -239,7 +239,7 @@ AnswerChangeListener{
             return;
         }
 
-        questionModels = questionLists.get(0).getQuestionList().get(currentIndex);
+        questionModels = paperData.getQuestionModel(questionLists, currentIndex);
         String questionId;
         if (questionModels != null && questionModels.size() > 0) {
             List<AnswerModel> answers = new ArrayList<AnswerModel>();
