@@ -159,10 +159,10 @@ public class WrongQuestionCoreActivity extends BaseFragmentActivity implements V
 		switch (resultCode) {
 		case Activity.RESULT_OK:
 			if (data != null) {
-				// The page index selects a group from the first big question only.
+				// The page index is a pager index, looked up across all big questions.
 				int indexPage = data.getExtras().getInt("param_from_page_no");
 				//从子表单选择答案后返回跟新数据
-				questionList = bigQuestionList.get(0).getQuestionList().get(indexPage);
+				questionList = contentResult.getQuestionModel(bigQuestionList, indexPage);
 				//发送消息通知更新小题选中状态
 				SubmitAnswerSuccessEvent submitEvent = new SubmitAnswerSuccessEvent();
 				submitEvent.setQuestionList((ArrayList<QuestionModel>) questionList);
@@ -367,7 +367,7 @@ public class WrongQuestionCoreActivity extends BaseFragmentActivity implements V
 			return ;
 		}
 		//问题的子表单中对应同一题目组
-		questionList = bigQuestionList.get(0).getQuestionList().get(currentIndex);
+		questionList = contentResult.getQuestionModel(bigQuestionList, currentIndex);
 		if (questionList == null || questionList .size() <= 0) {
 			ToastUtil.showToast(this, getString(R.string.question_invisible_no_answer_no_submit));
 			return;
