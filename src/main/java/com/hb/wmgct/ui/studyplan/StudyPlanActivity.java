@@ -136,7 +136,6 @@ public class StudyPlanActivity extends BaseFragmentActivity {
 			Fragment fragment = new StudyNoStageFragment();
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			ft.replace(R.id.content, fragment);
-			ft.addToBackStack(null);
 			// commitAllowingStateLoss does not throw if the network result arrives after the state
 			// was saved.
 			ft.commitAllowingStateLoss();
@@ -204,8 +203,8 @@ public class StudyPlanActivity extends BaseFragmentActivity {
 				Date selfTestDate = simpleDateFormat.parse(studyPlan.getSelfTestDate());
 				Date todayDate = simpleDateFormat.parse(studyPlan.getTodayDate());
 				long between = (todayDate.getTime() - selfTestDate.getTime()) / 1000; //  除以1000是为了转换成秒
-				// Integer division truncates partial days.
-				long days_between = between / (60 * 60 * 24);  
+				// Rounding absorbs an hour lost or gained at a daylight-saving change.
+				long days_between = Math.round(between / (60 * 60 * 24.0));  
 				days = (int) (days_between + studyPlan.getDistanceExamStartDays());
 			} catch (Exception e) {
 				e.printStackTrace();
