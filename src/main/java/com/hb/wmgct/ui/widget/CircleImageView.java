@@ -93,9 +93,10 @@ public class CircleImageView extends ImageView {
             drawable.setBounds(borderWidth, borderWidth, (int) (w - borderWidth), (int) (h - borderWidth));
             drawable.draw(canvas);
 
-            // Rebuilt only when null or recycled, so the mask keeps the size and border it was
-            // first made with.
-            if (null == maskBitmap || maskBitmap.isRecycled()) {
+            // Rebuilt when null, recycled, or no longer matching the current size and border.
+            if (null == maskBitmap || maskBitmap.isRecycled()
+                    || maskBitmap.getWidth() != getWidth() - borderWidth
+                    || maskBitmap.getHeight() != getHeight() - borderWidth) {
                 maskBitmap = createMaskBitmap();
             }
 
@@ -106,6 +107,7 @@ public class CircleImageView extends ImageView {
 
     public void setBorder(int borderWidth) {
         this.borderWidth = borderWidth;
+        this.maskBitmap = null;
     }
 
 }
