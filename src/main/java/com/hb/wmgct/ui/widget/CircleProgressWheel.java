@@ -80,7 +80,7 @@ public class CircleProgressWheel extends View {
 	 * @param attrs
 	 */
 	public CircleProgressWheel(Context context, AttributeSet attrs) {
-		// Paints are built only in onSizeChanged, so colours and widths read here apply from the
+		// Paints are built in onSizeChanged, so colours and widths read here apply from the
 		// first size change.
 		super(context, attrs);
 
@@ -178,17 +178,15 @@ public class CircleProgressWheel extends View {
 		final int xOffset = viewWidth - minValue;
 		final int yOffset = viewHeight - minValue;
 
-		// getPaddingTop here is the override below, so the offset is added to the previously
-		// stored value (5 at first), not to the view's own padding.
-		paddingTop = this.getPaddingTop() + (yOffset / 2);
-		paddingBottom = this.getPaddingBottom() + (yOffset / 2);
-		paddingLeft = this.getPaddingLeft() + (xOffset / 2);
-		paddingRight = this.getPaddingRight() + (xOffset / 2);
+		// The offset is added to the view's own padding.
+		paddingTop = super.getPaddingTop() + (yOffset / 2);
+		paddingBottom = super.getPaddingBottom() + (yOffset / 2);
+		paddingLeft = super.getPaddingLeft() + (xOffset / 2);
+		paddingRight = super.getPaddingRight() + (xOffset / 2);
 
-		// Uses layout params, not the measured size, so the view needs an explicit pixel width and
-		// height. MATCH_PARENT and WRAP_CONTENT are negative here.
-		int width = this.getLayoutParams().width;
-		int height = this.getLayoutParams().height;
+		// Uses the actual size of the view.
+		int width = viewWidth;
+		int height = viewHeight;
 
 		outerRect = new RectF(paddingLeft, paddingTop, width - paddingRight,
 				height - paddingBottom);
@@ -305,9 +303,9 @@ public class CircleProgressWheel extends View {
 		for (String item : textLines) {
 			float measureTextWidth = textPaint.measureText(item) / 2;
 			// Lines are stacked around the vertical centre. Two lines at size 20 get baselines at
-			// h/2 and h/2 + 10.
+			// h/2 and h/2 + 20.
 			canvas.drawText(item, (this.getWidth() / 2 - measureTextWidth),
-					this.getHeight() / 2 + ((textSize * count) / 2)
+					this.getHeight() / 2 + (textSize * count - textSize / 2)
 							- (((textLines.length - 1) * (textSize / 2))),
 					textPaint);
 			count++;
@@ -322,7 +320,7 @@ public class CircleProgressWheel extends View {
 		viewHeight = h;
 
 		updateBounds();
-		// initPaints runs only here, so the colour, width and text size setters take effect on the
+		// initPaints also runs here, so the text size setter takes effect on the
 		// next size change.
 		initPaints();
 		invalidate();
@@ -339,6 +337,8 @@ public class CircleProgressWheel extends View {
 
 	public void setBarColor(int barColor) {
 		this.barColor = barColor;
+		initPaints();
+		invalidate();
 	}
 
 	public void setBarLength(int barLength) {
@@ -347,10 +347,14 @@ public class CircleProgressWheel extends View {
 
 	public void setBarWidth(int barWidth) {
 		this.barWidth = barWidth;
+		initPaints();
+		invalidate();
 	}
 
 	public void setCircleColor(int circleColor) {
 		this.circleColor = circleColor;
+		initPaints();
+		invalidate();
 	}
 
 	public void setCircleRadius(int circleRadius) {
@@ -387,6 +391,8 @@ public class CircleProgressWheel extends View {
 
 	public void setRimColor(int rimColor) {
 		this.rimColor = rimColor;
+		initPaints();
+		invalidate();
 	}
 
 	public void setRimShader(Shader shader) {
@@ -395,6 +401,8 @@ public class CircleProgressWheel extends View {
 
 	public void setRimWidth(int rimWidth) {
 		this.rimWidth = rimWidth;
+		initPaints();
+		invalidate();
 	}
 
 	public void setSpinSpeed(int spinSpeed) {
@@ -409,6 +417,8 @@ public class CircleProgressWheel extends View {
 
 	public void setTextColor(int textColor) {
 		this.textColor = textColor;
+		initPaints();
+		invalidate();
 	}
 
 	public void setTextSize(int textSize) {
@@ -418,8 +428,8 @@ public class CircleProgressWheel extends View {
 	//恢复进度转动的动画
 	public void spin() {
 		this.spinning = true;
-		// Each call starts a new self-reposting chain, so calling it while already spinning adds
-		// another chain.
+		// Any pending message is dropped first, so only one self-reposting chain runs.
+		updateHandler.removeMessages(0);
 		updateHandler.sendEmptyMessage(0);
 	}
 
@@ -427,7 +437,8 @@ public class CircleProgressWheel extends View {
 	public void stopSpinning() {
 		this.spinning = false;
 		this.progress = 0;
-		// Ends the chain. progress is reset, but nothing is redrawn until the next invalidate.
+		// Ends the chain, resets progress and redraws.
 		updateHandler.removeMessages(0);
+		invalidate();
 	}
 }
