@@ -113,7 +113,7 @@ public class CountDownTimeButtonView extends Button {
 				time = Math.abs(tempTime);
 				// Zero delay makes the first tick run at once; after that it ticks every 1000 ms.
 				timer.schedule(timerTask, 0, 1000);
-				setText(tempTime + textAfter);
+				setText(time / 1000 + textAfter);
 				setEnabled(false);
 			}
 		}
@@ -134,6 +134,11 @@ public class CountDownTimeButtonView extends Button {
 	
 	public void forceExit(){
 		cancelTimer();
+		time = 0;
+		if (textBefore != null) {
+			setText(textBefore);
+		}
+		setEnabled(true);
 		if(countdownListener!=null){
 			countdownListener.countdownToEnd();
 		}
