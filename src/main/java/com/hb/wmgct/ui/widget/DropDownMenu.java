@@ -236,7 +236,7 @@ public class DropDownMenu extends LinearLayout {
     	  }
     }
     public void setCurrentTabPosition(int p){
-    	this.currentTab=p+1;
+    	this.currentTab=p*2;
     }
     public boolean isShowing(){
     	return this.currentTab!=-1;
