@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.hb.wmgct.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 
@@ -79,21 +80,30 @@ public class GifLocalImageView extends ImageView implements View.OnClickListener
 		TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.GifLocalImageView);
 
+		boolean loop = a.getBoolean(0, false);
 		int drawableId = getResourceId(a, context, attrs);
 		if (drawableId != 0) {
 
 			InputStream is = getResources().openRawResource(drawableId);
-			movie = Movie.decodeStream(is);
-			if (movie != null) {
+			try {
+				movie = Movie.decodeStream(is);
+				if (movie != null) {
 
-				// 读取图片尺寸
-				Bitmap frame = BitmapFactory.decodeStream(is);
-				movieWidth = frame.getWidth();
-				movieHeight = frame.getHeight();
-				frame.recycle();
+					// 读取图片尺寸
+					Bitmap frame = BitmapFactory.decodeStream(is);
+					movieWidth = frame.getWidth();
+					movieHeight = frame.getHeight();
+					frame.recycle();
 
-				loopPlayback = a.getBoolean(0, false);
-				if (!loopPlayback) {
+					loopPlayback = loop;
+					if (!loopPlayback) {
+					}
+				}
+			} finally {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
 			}
 		}
