@@ -17,7 +17,8 @@ class HomeSlideAnimator implements Runnable {
 	}
 
 	/**
-	 * Sleeps between steps, so it blocks whichever thread runs it until leftMargin reaches 0.
+	 * Moves one step on the UI thread and posts the next one 25 ms later, until leftMargin
+	 * reaches 0.
 	 */
 	public void run() {
 		running = true;
@@ -26,22 +27,14 @@ class HomeSlideAnimator implements Runnable {
 		int i = (int) (slideView.getWidth() / 2.0F / 20.0F);
 		RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams) slideView.leftText
 				.getLayoutParams();
-		do {
-			if (!running)
-				break;
-			float f = layoutparams.leftMargin - i;
-			if (f < 0.0F)
-				f = 0.0F;
-			layoutparams.leftMargin = (int) f;
-			slideView.leftText.setLayoutParams(layoutparams);
-			if ((double) f > 0.0D)
-				try {
-					Thread.sleep(25L);
-				} catch (InterruptedException interruptedexception) {
-					interruptedexception.printStackTrace();
-				}
-			else
-				running = false;
-		} while (true);
+		float f = layoutparams.leftMargin - i;
+		if (f < 0.0F)
+			f = 0.0F;
+		layoutparams.leftMargin = (int) f;
+		slideView.leftText.setLayoutParams(layoutparams);
+		if ((double) f > 0.0D)
+			slideView.postDelayed(this, 25L);
+		else
+			running = false;
 	}
 }

@@ -42,6 +42,7 @@ public class HomeSlideView extends RelativeLayout {
 	 */
 	final void reset() {
 		finished = false;
+		removeCallbacks(resetTask);
 		resetTask.run();
 	}
 
