@@ -214,7 +214,8 @@ public class HorizontalDisplayView extends FrameLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				touching = true;
 				stopAutoFling();
-			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP
+					|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 				touching = false;
 				startAutoFling(interval);
 			}
