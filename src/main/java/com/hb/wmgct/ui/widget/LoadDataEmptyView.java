@@ -124,7 +124,7 @@ public class LoadDataEmptyView extends LinearLayout{
 			// These params replace the content layout's own, so its parent must be a
 			// RelativeLayout.
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-			layoutParams.setMargins(0, topMarginInDip, 0, 0);
+			layoutParams.setMargins(0, (int) (topMarginInDip * dpi + 0.5f), 0, 0);
 			contentLayout.setLayoutParams(layoutParams);
 			contentLayout.setGravity(Gravity.CENTER);
 			
