@@ -106,8 +106,9 @@ public class LoadMoreExpandListView extends ExpandableListView implements
 	 */
 	public LoadMoreExpandListView(Context context) {
 		super(context);
-		// Only the two-argument constructor sets up screenWidth, scroller, touchSlop and
-		// gestureDetector, which the touch handlers use.
+		// The touch handlers use scroller and gestureDetector, so every constructor sets them up.
+		scroller = new Scroller(context);
+		gestureDetector = new GestureDetector(new ScrollGestureListener(this));
 		initViews(context);
 	}
 
@@ -126,6 +127,8 @@ public class LoadMoreExpandListView extends ExpandableListView implements
 	public LoadMoreExpandListView(Context context, AttributeSet attrs,
 			int defStyle) {
 		super(context, attrs, defStyle);
+		scroller = new Scroller(context);
+		gestureDetector = new GestureDetector(new ScrollGestureListener(this));
 		initViews(context);
 	}
 
