@@ -25,6 +25,7 @@ public class LoadingView extends View {
 		this.bitmap = BitmapFactory.decodeResource(this.getResources(),
 				array.getResourceId(R.styleable.LoadingView_loadingSrc,
 						R.drawable.loading_refresh));
+		array.recycle();
 
 		// Makes sure onDraw is called for this view.
 		setWillNotDraw(false);
@@ -45,6 +46,7 @@ public class LoadingView extends View {
 
 		matrix.preRotate(rotation, leftShift + bitmap.getWidth() / 2, topShift
 				+ bitmap.getHeight() / 2);
+		matrix.preTranslate(leftShift, topShift);
 
 		canvas.drawBitmap(this.bitmap, matrix, paint);
 		// The flag stops every redraw from queuing another spin step, and steps are queued only
