@@ -141,21 +141,21 @@ public class ProgressWheel extends View {
 		int minValue = Math.min(viewWidth, viewHeight);
 		int xOff = viewWidth - minValue;
 		int yOff = viewHeight - minValue;
-		this.paddingTop = this.getPaddingTop() + (yOff / 2);
-		this.paddingBottom = this.getPaddingBottom() + (yOff / 2);
-		this.paddingLeft = this.getPaddingLeft() + (xOff / 2);
-		this.paddingRight = this.getPaddingRight() + (xOff / 2);
+		this.paddingTop = super.getPaddingTop() + (yOff / 2);
+		this.paddingBottom = super.getPaddingBottom() + (yOff / 2);
+		this.paddingLeft = super.getPaddingLeft() + (xOff / 2);
+		this.paddingRight = super.getPaddingRight() + (xOff / 2);
 
-		outerBounds = new RectF(paddingLeft, paddingTop, getLayoutParams().width - paddingRight, getLayoutParams().height
+		outerBounds = new RectF(paddingLeft, paddingTop, viewWidth - paddingRight, viewHeight
 				- paddingBottom);
-		rimBounds = new RectF(paddingLeft, paddingTop, getLayoutParams().width - paddingRight, getLayoutParams().height
+		rimBounds = new RectF(paddingLeft, paddingTop, viewWidth - paddingRight, viewHeight
 				- paddingBottom);
 		// The bar is inset by half of each stroke. With both widths at 20 this is 20, so the bar
 		// runs inside the rim.
 		float minus = barWidth / 2f + rimWidth / 2f;
-		barBounds = new RectF(paddingLeft + minus, paddingTop + minus, getLayoutParams().width - paddingRight - minus,
-				getLayoutParams().height - paddingBottom - minus);
-		outerRadius = (getLayoutParams().width - paddingRight - barWidth) / 2;
+		barBounds = new RectF(paddingLeft + minus, paddingTop + minus, viewWidth - paddingRight - minus,
+				viewHeight - paddingBottom - minus);
+		outerRadius = (viewWidth - paddingRight - barWidth) / 2;
 		circleRadius = outerRadius - barWidth + 1;
 	}
 
