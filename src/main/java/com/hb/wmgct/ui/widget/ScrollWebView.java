@@ -39,9 +39,9 @@ public class ScrollWebView extends WebView {
 	/** This method is called when a touch screen event occurs */
 	@Override
 	public boolean onTouchEvent(MotionEvent e) {	
-		// Because of the short-circuit, the gesture detector only sees an event when
-		// super.onInterceptTouchEvent returns true, and the result is true only if both calls
-		// return true.
-		return super.onInterceptTouchEvent(e) && gestureDetector.onTouchEvent(e);
+		// The gesture detector sees every event, and the parent's touch handling always runs;
+		// the result is true if either of them handles the event.
+		boolean detected = gestureDetector.onTouchEvent(e);
+		return super.onTouchEvent(e) || detected;
 	}
 }
