@@ -26,11 +26,11 @@ class TabLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
   @Override
   public void onGlobalLayout() {
     View child = strip.tabsContainer.getChildAt(0);
-    // The listener is only removed below API 16
+    // The listener is removed with the call that the running API level provides
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
       removeLayoutListener();
     } else {
-      noOp();
+      strip.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 
     if (strip.centerTabs) {
