@@ -52,6 +52,15 @@ public class UpAniScrollView extends RelativeLayout {
 	}
 	
 	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (velocityTracker != null) {
+			velocityTracker.recycle();
+			velocityTracker = null;
+		}
+	}
+	
+	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		switch (event.getActionMasked()) {
 			case MotionEvent.ACTION_DOWN:
@@ -122,9 +131,9 @@ public class UpAniScrollView extends RelativeLayout {
 				break;
 			case MotionEvent.ACTION_POINTER_DOWN:
 			case MotionEvent.ACTION_POINTER_UP:
-				// Setting -1 keeps the count non-zero, so the rest of a multi-touch gesture cannot
+				// Setting 1 keeps the count non-zero, so the rest of a multi-touch gesture cannot
 				// drag.
-				interruptCount=-1;
+				interruptCount=1;
 				break;
 			case MotionEvent.ACTION_UP:
                 lastY=event.getY();
