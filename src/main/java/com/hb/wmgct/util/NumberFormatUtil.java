@@ -19,7 +19,7 @@ public class NumberFormatUtil {
         if (d % 1.0 == 0) {
             return String.valueOf((long) d);
         }
-        DecimalFormat df = new DecimalFormat("###.##"); // ###.##中位数个数代表保留的小数点后的位数
+        DecimalFormat df = new DecimalFormat("##0.##"); // ##0.##中位数个数代表保留的小数点后的位数
         return df.format(d);
     }
 
