@@ -17,7 +17,7 @@ public class TimeFormatter
     {
         if (instance == null)
         {
-            return new TimeFormatter();
+            instance = new TimeFormatter();
         }
         return instance;
     }
