@@ -52,7 +52,7 @@ public class ToastUtil {
                 return;
             }
 
-            toast = Toast.makeText(c, message, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(c.getApplicationContext(), message, Toast.LENGTH_SHORT);
         } else {
             toast.setText(message);
             // Set on every call because the shared toast keeps whatever duration was set last.
@@ -85,7 +85,7 @@ public class ToastUtil {
             }
 
             // duration is Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
-            toast = Toast.makeText(c, message, duration);
+            toast = Toast.makeText(c.getApplicationContext(), message, duration);
         } else {
             toast.setText(message);
             toast.setDuration(duration);
