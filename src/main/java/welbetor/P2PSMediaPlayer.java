@@ -157,6 +157,7 @@ public class P2PSMediaPlayer {
 	private volatile boolean _streamEof;
 	private boolean _videoEofSent;
 	private boolean _audioEofSent;
+	private boolean _videoOutputEnded;
 	private boolean _videoQueueEndPtsSet;
 	private boolean _audioQueueEndPtsSet;
 	private int _videoQueueEndPts;
@@ -271,6 +272,7 @@ public class P2PSMediaPlayer {
 		_videoDec = null;
 		_avlVideoInputBuf = -1;
 		_avlVideoOutputBuf = -1;
+		_videoOutputEnded = false;
 		_vTimeQueue.reset();
 	}
 	
@@ -410,6 +412,9 @@ public class P2PSMediaPlayer {
 			}
 			if(idx >= 0){
 				_avlVideoOutputBuf = idx;
+				if((_videoInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0){
+					_videoOutputEnded = true;
+				}
 				// When the decoder gives pts 0 or none, the oldest queued input pts is used, then
 				// the last output pts, then 0.
 				if(_videoInfo.presentationTimeUs == 0 ||
@@ -430,7 +435,7 @@ public class P2PSMediaPlayer {
 				ret = (0x1);
 			}
 			else{
-				if(videoEos && audioEos){
+				if(videoEos && audioEos && _videoOutputEnded){
 					_eof = true;
 				}
 			}
@@ -455,7 +460,8 @@ public class P2PSMediaPlayer {
 			}
 			else{
 				if(videoEos && audioEos){
-					if(_avlVideoOutputBuf == -1){
+					if(_avlVideoOutputBuf == -1 &&
+						(_videoDec == null || _videoOutputEnded)){
 						_eof = true;
 					}
 				}
