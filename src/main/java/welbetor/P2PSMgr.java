@@ -266,10 +266,16 @@ public class P2PSMgr {
             @Override
             public void onServiceDisconnected(ComponentName arg0) {
 
-                // The dead connection is forgotten without unbinding. The delayed init() then
+                // The dead connection is unbound and forgotten. The delayed init() then
                 // creates a new ServiceConnection and binds again. Pending create-download
                 // listeners are failed with an empty id.
                 _intf = null;
+                try {
+                    _appCtx.unbindService(this);
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                }
                 _svcConn = null;
                 cancelAllCreateDownloadCallback();
 
@@ -326,6 +332,13 @@ public class P2PSMgr {
 
             try {
                 _intf.setOnFileDownloadProgressListener(null);
+            }
+            catch (RemoteException e1) {
+                e1.printStackTrace();
+            }
+
+            try {
+                _intf.setOnFileDownloadFinishedListener(null);
             }
             catch (RemoteException e1) {
                 e1.printStackTrace();
