@@ -20,8 +20,8 @@ public class SoundPlayer {
 	/**
 	 * -1 means no time yet; _timeStampSetTime records System.nanoTime() when the stamp changes.
 	 */
-	private long _timeStamp = -1; // in microseconds
-	private long _timeStampSetTime = -1;
+	private volatile long _timeStamp = -1; // in microseconds
+	private volatile long _timeStampSetTime = -1;
 	
 	private AudioTrack _audioTrack;
 	
@@ -272,6 +272,12 @@ public class SoundPlayer {
 					}
 				} catch (Error e) {
 					e.printStackTrace();
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+					if(tk != null) {
+						tk.release();
+						tk = null;
+					}
 				}
 				synchronized(this) {
 					_audioTrack = tk;
