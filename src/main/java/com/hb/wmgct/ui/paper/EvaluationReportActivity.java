@@ -305,6 +305,9 @@ public class EvaluationReportActivity extends BaseFragmentActivity implements On
 		if (resultObject.getHead().getCode() == 200) {
 			// 查看是否分享过
 			JudgeIsSharedResultData data = ResultObject.getData(resultObject, JudgeIsSharedResultData.class);
+			if (data == null) {
+				return;
+			}
 
 			if (data.isShared()) {
 				// 分享过进入查看答案界面
