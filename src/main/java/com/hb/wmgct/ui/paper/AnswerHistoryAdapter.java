@@ -258,6 +258,9 @@ public class AnswerHistoryAdapter extends ListDataAdapter<AnswerHistoryModel> im
     void handleShareStatus(ResultObject result) {
         if (result.getHead().getCode() == 200) {
             JudgeIsSharedResultData shareData = ResultObject.getData(result, JudgeIsSharedResultData.class);
+            if (shareData == null) {
+                return;
+            }
             shared = shareData.isShared();
             // The new shared flag is broadcast on ".SHARED" before the rows are redrawn.
             EventBus.getDefault().post(new Boolean(shared),
