@@ -12,8 +12,8 @@ class StatusViewWaitThread extends Thread
 	@Override
 	public void run()
 	{
-		// Waits in 100 ms steps with no limit until the fragment is attached. Unlike
-		// ExceptionStatusThread, it never checks whether the activity is finishing.
+		// Waits in 100 ms steps until the fragment is attached, or ends when onDestroy interrupts
+		// it. Unlike ExceptionStatusThread, it never checks whether the activity is finishing.
 		while (fragment.getActivity() == null)
 		{
 			try
@@ -23,6 +23,7 @@ class StatusViewWaitThread extends Thread
 			catch (InterruptedException e)
 			{
 				e.printStackTrace();
+				return;
 			}
 		}
 
