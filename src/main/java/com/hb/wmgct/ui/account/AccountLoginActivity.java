@@ -252,7 +252,7 @@ public class AccountLoginActivity extends BaseFragmentActivity implements View.O
     private void togglePasswordVisibility(boolean showPassword){
         if(showPassword){
             passwordToggleIcon.setImageDrawable(getResources().getDrawable(R.drawable.biyan2));
-            passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // Moves the cursor to the end after the input type changes.
             passwordEditText.setSelection(passwordEditText.getText().length());
         }else {
