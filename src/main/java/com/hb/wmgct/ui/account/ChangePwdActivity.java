@@ -47,7 +47,7 @@ public class ChangePwdActivity extends BaseFragmentActivity implements View.OnCl
     private void togglePasswordVisibility(ImageView imageView, EditText editText, boolean pwdVisible){
         if (pwdVisible) {
             imageView.setImageDrawable(getResources().getDrawable(R.drawable.biyan2));
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // Moves the cursor to the end after the input type changes.
             editText.setSelection(editText.getText().length());
         } else {
