@@ -99,7 +99,7 @@ public class FindPwdNewPwdActivity extends BaseFragmentActivity implements View.
 	private void togglePasswordVisibility(boolean showPassword){
         if(showPassword){
             passwordToggleIcon.setImageDrawable(getResources().getDrawable(R.drawable.biyan2));
-            passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             passwordEditText.setSelection(passwordEditText.getText().length());
         }else {
             passwordToggleIcon.setImageDrawable(getResources().getDrawable(R.drawable.zhengyan2));
@@ -122,7 +122,7 @@ public class FindPwdNewPwdActivity extends BaseFragmentActivity implements View.
 	private void toggleConfirmVisibility(boolean showConfirmPassword) {
         if (showConfirmPassword) {
             confirmToggleIcon.setImageDrawable(getResources().getDrawable(R.drawable.biyan2));
-            confirmPasswordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            confirmPasswordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             confirmPasswordEditText.setSelection(confirmPasswordEditText.getText().length());
         } else {
             confirmToggleIcon.setImageDrawable(getResources().getDrawable(R.drawable.zhengyan2));
