@@ -305,7 +305,7 @@ public class DownloadCourseAdapter2 extends BaseExpandableListAdapter implements
 	 * @return 总大小
 	 */
 	public String getTotalSizeOfSelectedCourseware() {
-		int totalSize = 0;
+		long totalSize = 0;
 		for (DBDownloadCourseWare cw : getSelectedCourseWareList()) {
 			totalSize = totalSize + cw.getCourseWareSize();
 		}
