@@ -44,7 +44,7 @@ public class DownloadManagerActivity extends BaseFragmentActivity implements Vie
     private View selectAllButton;// 全选按钮
     private View deselectAllButton;// 全不选按钮
     private int completedCount = 0;// 已完成的课件数量
-    private int completedSize = 0;// 文件总大小
+    private long completedSize = 0;// 文件总大小
     private int pausedCount = 0;// 已暂停的数量
     private int downloadingCount = 0;// 下载中的数量
     private int failedCount = 0;// 下载失败的数量
