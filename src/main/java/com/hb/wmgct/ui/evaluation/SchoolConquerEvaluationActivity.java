@@ -248,6 +248,7 @@ public class SchoolConquerEvaluationActivity extends BaseFragmentActivity {
 		data.setValueTextSize(18f);
 		data.setValueFormatter(new SchoolConquerValueFormatter(this));
 		chart.setData(data);
+		chart.invalidate();
 
 	}
 
