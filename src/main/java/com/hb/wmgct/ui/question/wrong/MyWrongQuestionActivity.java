@@ -206,6 +206,7 @@ public class MyWrongQuestionActivity extends BaseFragmentActivity implements Vie
 		PieData data = new PieData(xVals, dataSet);
 		data.setDrawValues(false);
 		pieChart.setData(data);
+		pieChart.invalidate();
 	}
 
 }
