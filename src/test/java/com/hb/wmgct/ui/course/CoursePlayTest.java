@@ -73,6 +73,14 @@ public class CoursePlayTest {
 		StandIn.waitUntil(() -> progress("cw1") != null && progress("cw1").getLongValue("position") >= 29);
 		assertEquals(600, info.studyFragment.getLength());
 		assertTrue(progress("cw1").getDoubleValue("schedule") >= 4.8);
+		// the user leaves the screen and comes back: the progress goes on being sent
+		first.pause();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+		long paused = progress("cw1").getLongValue("position");
+		first.resume();
+		play(info);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+		StandIn.waitUntil(() -> progress("cw1").getLongValue("position") >= paused + 30);
 		first.pause().stop().destroy();
 
 		CourseInfoActivity again = CourseInfoActivityTest.openFirstCourse().get();
@@ -97,6 +105,11 @@ public class CoursePlayTest {
 		assertEquals(1, info.studyFragment.getCurPosition());
 		info.studyFragment.seek(2);
 		assertEquals(3, info.studyFragment.getCurPosition());
+		// the full-screen button resizes the reader: the page stays
+		info.studyFragment.seek(1);
+		info.studyFragment.getView().findViewById(R.id.btn_player_zoomin).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, info.studyFragment.getCurPosition());
 	}
 
 	@Test
