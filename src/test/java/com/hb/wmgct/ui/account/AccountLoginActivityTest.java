@@ -2,11 +2,19 @@ package com.hb.wmgct.ui.account;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.hb.wmgct.AppConfig;
 import com.hb.wmgct.R;
 import com.hb.wmgct.StandIn;
+import com.hb.wmgct.account.LoginManager;
 import com.hb.wmgct.sqlite.dao.AccountDao;
 import com.hb.wmgct.ui.home.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +66,14 @@ public class AccountLoginActivityTest {
 		StandIn.next(login, MainActivity.class);
 		assertEquals("张晓明", AppConfig.getInstance().getCurrentUser().getName());
 		assertEquals(1, AccountDao.getLastAccount().getAccountType());
+		// the next start logs in again from the stored account, once, and keeps its QQ data
+		String qq = AccountDao.getLastAccount().getThirdPartyInfoJson();
+		List<Integer> results = new ArrayList<>();
+		new LoginManager().autoLogin(login, new Handler(Looper.getMainLooper(), msg -> results.add(msg.what)));
+		StandIn.waitUntil(() -> !results.isEmpty());
+		StandIn.settle();
+		assertEquals(Arrays.asList(0), results);
+		assertEquals(qq, AccountDao.getLastAccount().getThirdPartyInfoJson());
 	}
 
 	@Test
