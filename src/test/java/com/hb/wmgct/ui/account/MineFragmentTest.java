@@ -1,6 +1,7 @@
 package com.hb.wmgct.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,5 +122,19 @@ public class MineFragmentTest {
 		answer(main, "com.android.camera.action.CROP", 100);
 		StandIn.waitUntil(() -> main.getString(R.string.avatar_update_success).equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(AppConfig.getInstance().getCurrentUser().getDisplayPhotoUrl().contains("/files/avatar/u1.jpg"));
+	}
+
+	@Test
+	public void galleryPickWithoutStorageIsToasted() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		StandIn.login("13800000000", "123456");
+		MainActivity main = mineTab();
+		main.findViewById(R.id.select_image_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.pick_photo_button).performClick();
+		IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+		assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+		shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+		assertEquals("手机没有sd卡", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(main).getNextStartedActivityForResult());
 	}
 }
