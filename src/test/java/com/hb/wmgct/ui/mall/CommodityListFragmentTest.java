@@ -68,7 +68,20 @@ public class CommodityListFragmentTest {
 		popup.findViewById(R.id.commodiy_filter_bt_confirm).performClick();
 		assertEquals(main.getString(R.string.commodity_list_range_wrong), ShadowToast.getTextOfLatestToast());
 
+		ShadowToast.reset();
 		main.findViewById(R.id.commodiy_filter_bt_filter).performClick();
+		((EditText) popup.findViewById(R.id.commodiy_filter_et_min_price)).setText("."); // no number
+		popup.findViewById(R.id.commodiy_filter_bt_confirm).performClick();
+		assertEquals(main.getString(R.string.commodity_list_range_wrong), ShadowToast.getTextOfLatestToast());
+
+		main.findViewById(R.id.commodiy_filter_bt_filter).performClick();
+		((EditText) popup.findViewById(R.id.commodiy_filter_et_min_price)).setText("100");
+		((EditText) popup.findViewById(R.id.commodiy_filter_et_max_price)).setText(""); // no maximum
+		popup.findViewById(R.id.commodiy_filter_bt_confirm).performClick();
+		firstRowIs("sk2", 2);
+
+		main.findViewById(R.id.commodiy_filter_bt_filter).performClick();
+		((EditText) popup.findViewById(R.id.commodiy_filter_et_min_price)).setText("200");
 		((EditText) popup.findViewById(R.id.commodiy_filter_et_max_price)).setText("300");
 		popup.findViewById(R.id.commodiy_filter_bt_confirm).performClick();
 		firstRowIs("sk2", 1);
