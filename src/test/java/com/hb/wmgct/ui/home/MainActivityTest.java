@@ -75,6 +75,14 @@ public class MainActivityTest {
 		assertTrue(browser.getDataString().endsWith("files/ad_main.html"));
 	}
 
+	@Test
+	public void pageIndexOfTheLaunchIntentIsShown() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+				.putExtra(".PARAM_PAGE_INDEX", 2)).setup().get();
+		assertEquals(2, main.viewPager.getCurrentItem());
+		assertTrue(((RadioButton) main.findViewById(R.id.tab_buttion_news)).isChecked());
+	}
+
 	private static void back(MainActivity main) {
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
