@@ -97,5 +97,7 @@ public class StudyPlanActivityTest {
 		readyExam.findViewById(R.id.stage_expand_title_text).performClick();
 		readyExam.findViewById(R.id.stage_task_container).performClick();
 		assertEquals("sk4", shadowOf(a).getNextStartedActivity().getStringExtra(CommodityDetailActivity.COMMODITY_ID));
+		a.onBackPressed();
+		assertTrue(a.isFinishing());
 	}
 }
