@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,20 +45,29 @@ public class SingleRealQuestionCoreActivityTest {
 
 	/** The question screen as a tapped year-list entry opens it. */
 	private static SingleRealQuestionCoreActivity open(String pointId, String entry) {
+		return opened(pointId, entry).get();
+	}
+
+	private static ActivityController<SingleRealQuestionCoreActivity> opened(String pointId, String entry) {
 		YearInfoListActivity years = Robolectric.buildActivity(YearInfoListActivity.class,
 				YearInfoListActivityTest.pointIntent(pointId, "")).setup().get();
 		StandIn.waitUntil(() -> StandIn.text(years, entry) != null);
 		StandIn.text(years, entry).performClick();
-		SingleRealQuestionCoreActivity a = StandIn.next(years, SingleRealQuestionCoreActivity.class);
-		StandIn.waitUntil(() -> StandIn.text(a, "A. ") != null);
-		return a;
+		ActivityController<SingleRealQuestionCoreActivity> c = Robolectric.buildActivity(SingleRealQuestionCoreActivity.class,
+				shadowOf(years).getNextStartedActivity()).setup();
+		StandIn.waitUntil(() -> StandIn.text(c.get(), "A. ") != null);
+		return c;
 	}
 
 	@Test
 	public void wrongAnswerIsShownWrongWithTheRightAnswerAndAnalysis() {
-		SingleRealQuestionCoreActivity a = open("kp1", "2015-A1");
+		ActivityController<SingleRealQuestionCoreActivity> c = opened("kp1", "2015-A1");
+		SingleRealQuestionCoreActivity a = c.get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertNotNull(StandIn.text(a, "用时:0:0:3"));
+		c.pause().resume(); // left and back: the timer counts on
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals("用时:0:0:5", StandIn.text(a, "用时:").getText().toString());
 
 		StandIn.text(a, "A. ").performClick();
 		a.findViewById(R.id.btn_show_result).performClick();
