@@ -116,6 +116,21 @@ public class DownloadManagerActivityTest {
 		assertNull(OfflineManager.getInstance().getFileInfo(vsid));
 	}
 
+	@Test
+	public void emptyLayoutFollowsTheDownloadingList() {
+		DownloadManagerActivity m = openManager(false);
+		DownloadingFragment downloading = m.downloadingFragment;
+		StandIn.waitUntil(() -> downloading.adapter.getGroupCount() == 1);
+		assertEquals(View.GONE, downloading.emptyLayout.getVisibility());
+
+		m.findViewById(R.id.ct_title).findViewById(R.id.widget_title_right_button_text).performClick();
+		child(downloading.getView(), 0, 0).findViewById(R.id.checkLayout).performClick();
+		m.findViewById(R.id.delete_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.cancelBtn).performClick();
+		StandIn.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(View.VISIBLE, downloading.emptyLayout.getVisibility());
+	}
+
 	static <T> T find(View v, Class<T> type) {
 		if (type.isInstance(v)) {
 			return type.cast(v);
