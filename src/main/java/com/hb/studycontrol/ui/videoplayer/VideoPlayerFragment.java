@@ -521,7 +521,7 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
             defaultControlView.setOnPlayerProgressChangeListener(new MaxProgressListener(this));
 
             smallControlView = new VideoPlayerSmallControlView(getActivity(), this);
-            smallControlView.setOnPlayerProgressChangeListener(new MaxProgressListener2(this));
+            smallControlView.setOnPlayerProgressChangeListener(new MaxProgressListener(this));
             if(getOrientationType() == 1 && this.screenChangeEnable)
             {
                 this.setControlView(smallControlView);
@@ -534,7 +534,7 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
         else
         {
             defaultControlView = new VideoPlayerDefaultControlView(getActivity(), this);
-            defaultControlView.setOnPlayerProgressChangeListener(new MaxProgressListener3(this));
+            defaultControlView.setOnPlayerProgressChangeListener(new MaxProgressListener(this));
             this.setControlView(defaultControlView);
         }
         setHelpView(new VideoPlayerDefaultHelpView(getActivity()));
