@@ -88,7 +88,7 @@ public class DownloadCourseAdapter extends BaseExpandableListAdapter {
 		// holder from the tag.
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
-					2130903171, null);
+					R.layout.item_children_download_course, null);
 			holder = new ChildViewHolder(this);
 			holder.groupPosition = groupPosition;
 			holder.childPosition = childPosition;
@@ -109,25 +109,25 @@ public class DownloadCourseAdapter extends BaseExpandableListAdapter {
 		switch (courseware.getDownloadState()) {
 		case 0:
 			holder.stateIcon
-					.setImageResource(2130837581);
+					.setImageResource(R.drawable.download_small_un_add);
 			break;
 		case 1:
 		case 3:
 			holder.stateIcon
-					.setImageResource(2130837580);
+					.setImageResource(R.drawable.download_small_pause);
 			break;
 		case 2:
 			holder.stateIcon
-					.setImageResource(2130837578);
+					.setImageResource(R.drawable.download_small_downloading);
 			break;
 		case 4:
 			holder.stateIcon
-					.setImageResource(2130837579);
+					.setImageResource(R.drawable.download_small_finished);
 			break;
 
 		default:
 			holder.stateIcon
-					.setImageResource(2130837581);
+					.setImageResource(R.drawable.download_small_un_add);
 			break;
 		}
 		return convertView;
@@ -211,7 +211,7 @@ public class DownloadCourseAdapter extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			holder = new GroupViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(
-					2130903174, null);
+					R.layout.item_group_download_course, null);
 			holder.titleText = (TextView) convertView
 					.findViewById(R.id.textview_downloadcourse_adapteritem_title);
 			holder.divider = convertView
@@ -228,10 +228,10 @@ public class DownloadCourseAdapter extends BaseExpandableListAdapter {
 		holder.titleText.setText(chapter.getChapterName());
 		if (isExpanded) {
 			holder.arrowIcon
-					.setImageResource(2130837914);
+					.setImageResource(R.drawable.icon_expandablelist_expanded_right);
 		} else {
 			holder.arrowIcon
-					.setImageResource(2130837916);
+					.setImageResource(R.drawable.icon_expandablelist_unexpand_right);
 		}
 		// The first group hides its divider, so no line shows above the top of the list.
 		if (groupPosition == 0) {

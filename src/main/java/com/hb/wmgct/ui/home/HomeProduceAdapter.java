@@ -72,7 +72,7 @@ public class HomeProduceAdapter extends ListDataAdapter<ProductSkuModel> {
         HomeProduceViewHolder holder;
 
         if (convertView == null) {
-            convertView = inflater.inflate(2130903167, null);
+            convertView = inflater.inflate(R.layout.homeadapter, null);
             holder = new HomeProduceViewHolder();
             holder.divider = convertView.findViewById(R.id.divider);
             holder.titleView = (TextView) convertView.findViewById(R.id.title);
@@ -98,8 +98,8 @@ public class HomeProduceAdapter extends ListDataAdapter<ProductSkuModel> {
             //课程-标题
             if (position == 0) {
                 holder.divider.setVisibility(View.VISIBLE);
-                holder.titleView.setText(context.getString(2131165663));
-                holder.titleView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(2130837803), null, null, null);
+                holder.titleView.setText(context.getString(R.string.home_childtitle1));
+                holder.titleView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.ic_mingshishouke), null, null, null);
             } else {
                 //课程-item
                 holder.rowContainer.setVisibility(View.VISIBLE);
@@ -129,8 +129,8 @@ public class HomeProduceAdapter extends ListDataAdapter<ProductSkuModel> {
             //试卷-标题
             if (p == 0) {
                 holder.divider.setVisibility(View.VISIBLE);
-                holder.titleView.setText(context.getString(2131165664));
-                holder.titleView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(2130837804), null, null, null);
+                holder.titleView.setText(context.getString(R.string.home_childtitle2));
+                holder.titleView.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.ic_monikaoshi), null, null, null);
             } else {
                 //试卷-item
                 holder.rowContainer.setVisibility(View.VISIBLE);

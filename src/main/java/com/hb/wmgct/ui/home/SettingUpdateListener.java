@@ -2,6 +2,7 @@ package com.hb.wmgct.ui.home;
 
 import com.hb.update.UpdateCallback;
 import com.hb.update.net.model.UpdateResponseModel;
+import com.hb.wmgct.R;
 
 class SettingUpdateListener implements UpdateCallback {
     final SettingActivity activity;
@@ -18,7 +19,7 @@ class SettingUpdateListener implements UpdateCallback {
             // Skips view updates once the activity is finishing.
             if (this != null && !activity.isFinishing()) {
                 activity.versionText
-                        .setTextColor(activity.getResources().getColor(2131099818));
+                        .setTextColor(activity.getResources().getColor(R.color.red));
                 activity.versionText.setText("有新版本");
             }
         }

@@ -51,7 +51,7 @@ public class WelcomeActivity extends BaseFragmentActivity {
         // 更新在线参数
         OnlineConfig.updateOnlineConfigFromUmeng();
 
-        setContentView(2130903289);
+        setContentView(R.layout.welcome);
 
         placeholder();
 

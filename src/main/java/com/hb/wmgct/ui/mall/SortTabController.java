@@ -91,7 +91,7 @@ public class SortTabController {
 				}
 			} else if (sortModels.get(i).getSortMode() == 1) {
 				if (sortModels.get(i).getIsChecked() == 0) {
-					tabViews[i].setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837588, 0);
+					tabViews[i].setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.dropdownmenu_unselected_icon_up, 0);
 				} else {
 					tabViews[i].setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.state_sort_up, 0);
 				}

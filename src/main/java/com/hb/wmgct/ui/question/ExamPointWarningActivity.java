@@ -154,7 +154,7 @@ public class ExamPointWarningActivity extends BaseFragmentActivity {
 			// The option panel is shown for types 1 and 3 and hidden for types 2 and 4.
 			optionPanel.setVisibility(View.VISIBLE);
 			optionThree.setBackgroundResource(R.drawable.close);
-			labelThree.setText(this.getString(2131165701));
+			labelThree.setText(this.getString(R.string.dlg_real_info3));
 			iconOne.setVisibility(View.GONE);
 			iconTwo.setVisibility(View.GONE);
 			iconThree.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class ExamPointWarningActivity extends BaseFragmentActivity {
 		case 4:
 			contentText.setText(Html.fromHtml(this
 					.getString(R.string.writedontdeletetheoptions)));
-			labelOne.setText(this.getString(2131165823));
+			labelOne.setText(this.getString(R.string.shared));
 			iconOne.setImageResource(R.drawable.remove);
 			labelTwo.setText(this.getString(R.string.reselect));
 			iconTwo.setImageResource(R.drawable.flagditor);
