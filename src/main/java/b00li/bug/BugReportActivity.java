@@ -39,7 +39,7 @@ public class BugReportActivity extends Activity {
 			resolveIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 			resolveIntent.setPackage(packageInfo.packageName);
 			// Only the first launcher activity returned is started.
-			ResolveInfo resolveinfo = (ResolveInfo) getPackageManager().queryIntentActivities(resolveIntent, 0).iterator().next();
+			ResolveInfo resolveinfo = getPackageManager().queryIntentActivities(resolveIntent, 0).iterator().next();
 			if (resolveinfo != null) {
 				String packagename = resolveinfo.activityInfo.packageName;
 				String className = resolveinfo.activityInfo.name;

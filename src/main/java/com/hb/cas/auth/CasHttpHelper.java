@@ -188,7 +188,7 @@ public class CasHttpHelper {
 		request.abort();
 		
 		// Login cookies reach CasSessionHolder only when the reply parses with state true.
-		CASModel casModel = isLogin ? (CASModel)JSON.parseObject(responseText, CASModel.class) : null;
+		CASModel casModel = isLogin ? JSON.parseObject(responseText, CASModel.class) : null;
 		if(casModel != null && casModel.isState()){
 			storeCookies(lastResponse);
 		}

@@ -54,7 +54,7 @@ public class CasLoginClient {
 					loginAbnormalListener.onLoginAbnormal();
 					Log.e("cas error", "cas认证异常");
 				}
-				cas = (CASModel)JSON.parseObject(tests, CASModel.class);
+				cas = JSON.parseObject(tests, CASModel.class);
 				ResultHeader rh = new ResultHeader();
 				if(cas == null){
 					rh.setCode(501);
@@ -104,7 +104,7 @@ public class CasLoginClient {
 					loginAbnormalListener.onLoginAbnormal();
 					Log.e("cas error", "cas认证异常");
 				}
-				cas = (CASModel)JSON.parseObject(tests, CASModel.class);
+				cas = JSON.parseObject(tests, CASModel.class);
 				ResultHeader rh = new ResultHeader();
 				if(cas == null){
 					rh.setCode(501);

@@ -19,7 +19,7 @@ class ChapterItemClickListener implements ChildClickListener
     @Override
     public void onChildClick(View itemView, int groupPosition, int childPosition)
     {
-        CourseWareModel ware = (CourseWareModel) ((CatalogAdapter) view.courseCatalogCombo.getAdapter())
+        CourseWareModel ware = (CourseWareModel) view.courseCatalogCombo.getAdapter()
                 .getChild(groupPosition, childPosition);
         if (ware == null)
             return;

@@ -271,7 +271,7 @@ public class VideoPlayerDefaultControlView extends RelativeLayout implements Vid
             // With no list or an empty list, the catalog still marks the current id and -1 is
             // returned, so callers skip playback.
             if (coursewareListResultData == null || coursewareListResultData.getCoursewarePlayList().size() == 0) {
-                ((CatalogAdapter) courseCatalogCombo.getAdapter()).setPlayCourseWareId(fragment
+                courseCatalogCombo.getAdapter().setPlayCourseWareId(fragment
                         .getParamCourseWareId());
                 return index;
             }
@@ -315,7 +315,7 @@ public class VideoPlayerDefaultControlView extends RelativeLayout implements Vid
                     .getCoursewarePlayList().get(index);
 
             //标记目录中正在播放的课件
-            ((CatalogAdapter) courseCatalogCombo.getAdapter())
+            courseCatalogCombo.getAdapter()
                     .setPlayCourseWareId(ware.getCoursewareId());
 
             //设置课件名称
@@ -650,7 +650,7 @@ public class VideoPlayerDefaultControlView extends RelativeLayout implements Vid
                     courseCatalogCombo.getAdapter() == null) {
                 return;
             }
-            ((CatalogAdapter) courseCatalogCombo.getAdapter()).setPlayCourseWareId(fragment
+            courseCatalogCombo.getAdapter().setPlayCourseWareId(fragment
                     .getParamCourseWareId());
             // The catalog popup is two fifths of this view's width, for example 768 of 1920. It
             // opens upward, offset by the measured height.

@@ -114,7 +114,7 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
             CourseWareModel model = paramCoursewareListResultData.getCourseWareModelById(itemId);
             // Assumes the id is in the list and its first resource exists. get(0) throws on an
             // empty resource list.
-            videoUrl = ((ResourceModel)model.getResList().get(0)).getResUrl();
+            videoUrl = model.getResList().get(0).getResUrl();
             if(viewCore != null && viewCore instanceof VideoPlayer)
             {
                 // A non-empty vsid selects the second player and getResUrl2. getVsid must not
@@ -128,7 +128,7 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
                 else
                 {
                     // 有vsid，使用第二个播放器
-                     videoUrl = ((ResourceModel)model.getResList().get(0)).getResUrl2();
+                     videoUrl = model.getResList().get(0).getResUrl2();
                      setViewCore(ensureSecondaryPlayer());
                     ((VideoPlayer)viewCore).setVideoUrl(videoUrl,"",model.getVsid());
                 }
@@ -224,7 +224,7 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
                 if(model != null && model.getResList().size() != 0)
                 {
                     initStudyPlay(model.getCoursewareId(), mPlatformCourseId, model.getType(),
-                            ((ResourceModel)model.getResList().get(0)).getResUrl());
+                            model.getResList().get(0).getResUrl());
                 }
                 else
                 {

@@ -298,7 +298,7 @@ public class HttpUtil {
 				Iterator<Map.Entry<String, Object>> iter = param.entrySet()
 						.iterator();
 				while (iter.hasNext()) {
-					Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iter
+					Map.Entry<String, Object> entry = iter
 							.next();
 					// Entries with null values are skipped. Values are UTF-8 URL-encoded, but keys
 					// are appended as given.
