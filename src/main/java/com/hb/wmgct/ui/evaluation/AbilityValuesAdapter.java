@@ -81,7 +81,7 @@ public class AbilityValuesAdapter extends ListDataAdapter<AbilityValuesModel> {
 			holder = (AbilityViewHolder) convertView.getTag();
 		}
 
-		AbilityValuesModel data = (AbilityValuesModel) getItem(position);
+		AbilityValuesModel data = getItem(position);
 		holder.position = position;
 		holder.nameText.setText(data.getDimensionName());
 		holder.originalText.setText(NumberFormatUtil.doubleTrans(data.getOriginalAbilityValue()) + "%");

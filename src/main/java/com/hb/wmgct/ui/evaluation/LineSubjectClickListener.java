@@ -21,7 +21,7 @@ class LineSubjectClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // The tag must be an Integer index valid for abilityValues.
         int i = ((Integer) view.getTag()).intValue();
-        List<Integer> scoreList = ((DataModel) activity.abilityValues.get(i)).getData();
+        List<Integer> scoreList = activity.abilityValues.get(i).getData();
 
         // The check state is toggled first, so the branch below sees the new state.
         checkedView.setChecked(!checkedView.isChecked());

@@ -309,23 +309,23 @@ public class RadarEvaluationActivity extends BaseFragmentActivity {
 			// all values are zero: shift each of them up by 1
 			for (int j = 0; j < count; j++) {
 				if (j > 0) {
-					abilityVals.add(1, new Entry((float) this.abilityValues
+					abilityVals.add(1, new Entry(this.abilityValues
 							.get(j).getAbilityValue() + 1, j));
 					originalyVals.add(1, new Entry(
-							(float) this.abilityValues.get(j)
+							this.abilityValues.get(j)
 									.getOriginalAbilityValue() + 1, j));
 					averageyVals
 							.add(1,
-									new Entry((float) this.abilityValues.get(j)
+									new Entry(this.abilityValues.get(j)
 											.getAverageAbilityValue() + 1, j));
 				} else {
-					abilityVals.add(0, new Entry((float) this.abilityValues
+					abilityVals.add(0, new Entry(this.abilityValues
 							.get(j).getAbilityValue() + 1, j));
 					originalyVals.add(0, new Entry(
-							(float) this.abilityValues.get(j)
+							this.abilityValues.get(j)
 									.getOriginalAbilityValue() + 1, j));
 					averageyVals.add(0,
-							new Entry((float) this.abilityValues.get(j)
+							new Entry(this.abilityValues.get(j)
 									.getAverageAbilityValue() + 1, j));
 				}
 
@@ -338,24 +338,24 @@ public class RadarEvaluationActivity extends BaseFragmentActivity {
 				// with its label, while each entry keeps its original index j.
 				if (j > 0) {
 					abilityVals.add(1, new Entry(
-							(float) this.abilityValues.get(j).getAbilityValue(),
+							this.abilityValues.get(j).getAbilityValue(),
 							j));
 					originalyVals.add(1, new Entry(
-							(float) this.abilityValues.get(j)
+							this.abilityValues.get(j)
 									.getOriginalAbilityValue(), j));
 					averageyVals
 							.add(1,
-									new Entry((float) this.abilityValues.get(j)
+									new Entry(this.abilityValues.get(j)
 											.getAverageAbilityValue() + 1, j));
 				} else {
 					abilityVals.add(0, new Entry(
-							(float) this.abilityValues.get(j).getAbilityValue(),
+							this.abilityValues.get(j).getAbilityValue(),
 							j));
 					originalyVals.add(0, new Entry(
-							(float) this.abilityValues.get(j)
+							this.abilityValues.get(j)
 									.getOriginalAbilityValue(), j));
 					averageyVals.add(0,
-							new Entry((float) this.abilityValues.get(j)
+							new Entry(this.abilityValues.get(j)
 									.getAverageAbilityValue() + 1, j));
 				}
 

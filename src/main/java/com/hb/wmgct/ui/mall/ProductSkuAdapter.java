@@ -93,7 +93,7 @@ public class ProductSkuAdapter extends ListDataAdapter<ProductSkuModel> implemen
 			holder = (SkuViewHolder) convertView.getTag();
 		}
 
-		ProductSkuModel product = (ProductSkuModel) getItem(position);
+		ProductSkuModel product = getItem(position);
 		holder.position = position;
 
 		if (product == null) {
@@ -123,7 +123,7 @@ public class ProductSkuAdapter extends ListDataAdapter<ProductSkuModel> implemen
 		SkuViewHolder holder = (SkuViewHolder) v.getTag();
 		if (holder != null) {
 			Intent intent = new Intent(context, CommodityDetailActivity.class);
-			ProductSkuModel p = (ProductSkuModel) getItem(holder.position);
+			ProductSkuModel p = getItem(holder.position);
 			intent.putExtra(CommodityDetailActivity.COMMODITY_ID, p.getProduceSkuId());
 			context.startActivity(intent);
 		}

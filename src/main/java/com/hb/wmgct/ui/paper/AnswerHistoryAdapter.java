@@ -128,7 +128,7 @@ public class AnswerHistoryAdapter extends ListDataAdapter<AnswerHistoryModel> im
             viewHolder = (AnswerHistoryViewHolder) convertView.getTag();
         }
 
-        AnswerHistoryModel dto = (AnswerHistoryModel) getItem(position);
+        AnswerHistoryModel dto = getItem(position);
 
         // The position is stored on the holder so the shared onClick can find this row's model.
         viewHolder.position = position;
@@ -187,7 +187,7 @@ public class AnswerHistoryAdapter extends ListDataAdapter<AnswerHistoryModel> im
     public void onClick(View v) {
         AnswerHistoryViewHolder viewHolder = (AnswerHistoryViewHolder) v.getTag();
         if (viewHolder != null) {
-            AnswerHistoryModel dto = (AnswerHistoryModel) getItem(viewHolder.position);
+            AnswerHistoryModel dto = getItem(viewHolder.position);
             // The id is kept in a field so onShareRecorded can re-check shared status for the same
             // paper.
             examPaperId =dto.getExamPaperId();

@@ -103,7 +103,7 @@ public class ExamPaperAdapter extends ListDataAdapter<ExamPaperModel> implements
             viewHolder = (ExamPaperViewHolder)convertView.getTag();
         }
         
-        ExamPaperModel item = (ExamPaperModel)getItem(position);
+        ExamPaperModel item = getItem(position);
         // Rewritten on every bind so the shared click listener finds the model of a recycled row.
         viewHolder.position = position;
         Resources resources = context.getResources();
@@ -148,7 +148,7 @@ public class ExamPaperAdapter extends ListDataAdapter<ExamPaperModel> implements
         
         if(holder != null){
             Intent intent = new Intent(context, ExamPaperDetailActivity.class);
-            ExamPaperModel model = (ExamPaperModel)getItem(holder.position);
+            ExamPaperModel model = getItem(holder.position);
             intent.putExtra("param_exampaper_model", model);
             context.startActivity(intent);
         }

@@ -43,7 +43,7 @@ public class QuestionGridAdapter extends ListDataAdapter<QuestionModel> {
 		} else {
 			holder = (PaperItemTag) convertView.getTag();
 		}
-		QuestionModel question = (QuestionModel) getItem(position);
+		QuestionModel question = getItem(position);
 
 		// The label is 1-based: position 0 shows "1".
 		holder.checkedTextView.setText(String.valueOf(question.getPosition() + 1));

@@ -23,7 +23,7 @@ class RecommendCourseClickListener implements AdapterView.OnItemClickListener {
 		Intent intent = new Intent(this.view.getContext(), CommodityDetailActivity.class);
 		// position indexes recommendCourses. Reply 791 fills that list before the list view is
 		// built.
-		intent.putExtra(CommodityDetailActivity.COMMODITY_ID, ((RecommendCourseModel) this.view.recommendCourses.get(position)).getCommodityId());
+		intent.putExtra(CommodityDetailActivity.COMMODITY_ID, this.view.recommendCourses.get(position).getCommodityId());
 		intent.putExtra(CommodityDetailActivity.PARAM_FROM_FLAG, 1);
 		this.view.context.startActivity(intent);
 	}

@@ -186,7 +186,7 @@ public class StageTaskView extends RelativeLayout implements android.view.View.O
 		
 		if (task.getRecommendProductList().size() > 0) {
 			// 这里只取第一个商品
-			ProductSkuModel productSku = (ProductSkuModel) task.getRecommendProductList().get(0);
+			ProductSkuModel productSku = task.getRecommendProductList().get(0);
 			ImageLoader2.displayImage(productSku.getProduceSkuPicPath(),
 					recommendImage, R.drawable.launcher_recomm_circle);
 			recommendText.setText("您当前还没有本任务相应内容，根据您的学习计划，向您推荐");

@@ -104,7 +104,7 @@ public class StudyStageFragment extends BaseFragment implements View.OnClickList
 				if (model.getRecommendProduct().size() > 0) {
 					recommendView.setVisibility(View.GONE);
 					recommendText.setText("根据您专属的学习计划，向您推荐");
-					ImageLoader2.displayBackgroundImage(((ProductSkuModel) model.getRecommendProduct().get(0)).getProduceSkuPicPath(), 
+					ImageLoader2.displayBackgroundImage(model.getRecommendProduct().get(0).getProduceSkuPicPath(), 
 							recommendImage, R.drawable.product_icon_default);
 				}
 				break;
@@ -154,7 +154,7 @@ public class StudyStageFragment extends BaseFragment implements View.OnClickList
 			} else {
 				int count = model.getTaskList().size();
 				for (int i = 0; i < count; i++) {
-					StageTaskModel task = (StageTaskModel) model.getTaskList().get(i);
+					StageTaskModel task = model.getTaskList().get(i);
 					StageTaskView taskView = new StageTaskView(getActivity());
 					taskView.setValue(task, this.stageIndex);
 					taskView.setOnExpandChangedListener(this);

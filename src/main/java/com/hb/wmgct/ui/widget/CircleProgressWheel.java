@@ -195,8 +195,8 @@ public class CircleProgressWheel extends View {
 						- barWidth);
 
 		// Width 200, right padding 5 and bar 20 give outerRadius 87 and circleRadius 68.
-		outerRadius = (int) (width - paddingRight - barWidth) / 2;
-		circleRadius = (int) outerRadius - barWidth + 1;
+		outerRadius = (width - paddingRight - barWidth) / 2;
+		circleRadius = outerRadius - barWidth + 1;
 	}
 
 	//getter、setter方法

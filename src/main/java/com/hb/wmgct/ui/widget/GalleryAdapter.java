@@ -76,7 +76,7 @@ public class GalleryAdapter extends BaseAdapter {
 		}
 		holder.position = prevPosition;
 		
-		GalleryItem curItem = (GalleryItem) view.items.get(prevPosition);
+		GalleryItem curItem = view.items.get(prevPosition);
 		// A drawable takes precedence over the URL. With a URL, a non-zero backgroundResId is set
 		// first and then passed to the loader.
 		if (curItem.background != null) {

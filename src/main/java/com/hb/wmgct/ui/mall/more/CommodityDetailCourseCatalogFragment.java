@@ -61,7 +61,7 @@ public class CommodityDetailCourseCatalogFragment extends BaseFragment implement
             subCatalogItem.setCourseId(result.getCourseId());
             int postion = catalogAdapter.getData().indexOf(subCatalogItem);
             if (postion >= 0) {
-                ProduceCourseCatalogModel courseItem = (ProduceCourseCatalogModel) catalogAdapter.getData().get(postion);
+                ProduceCourseCatalogModel courseItem = catalogAdapter.getData().get(postion);
                 courseItem.setCoursewareList(result.getCoursewareList());
                 catalogAdapter.notifyDataSetChanged();
                 catalogList.expandGroup(postion);

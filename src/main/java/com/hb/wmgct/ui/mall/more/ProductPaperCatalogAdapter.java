@@ -98,7 +98,7 @@ public class ProductPaperCatalogAdapter extends ListDataAdapter<ProductPaperCata
 			vh = (PaperCatalogViewHolder) convertView.getTag();
 		}
 		
-		ProductPaperCatalogModel item = (ProductPaperCatalogModel) getItem(position);
+		ProductPaperCatalogModel item = getItem(position);
 		vh.position = position;
 		
 		// A missing item is drawn from an empty model, so the recycled row still gets every field

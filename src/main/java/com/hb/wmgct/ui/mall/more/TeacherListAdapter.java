@@ -101,7 +101,7 @@ public class TeacherListAdapter extends ListDataAdapter<TeacherModel> implements
 			vh = (TeacherViewHolder) convertView.getTag();
 		}
 		
-		TeacherModel item = (TeacherModel) getItem(position);
+		TeacherModel item = getItem(position);
 		vh.position = position;
 		
 		// A missing item is drawn from an empty model, so a recycled row does not keep the
