@@ -27,8 +27,8 @@ class RealExaminePointGroupClickListener implements OnGroupClickListener {
 		// only refreshes its background.
 		if (fragment.expandedGroup != groupPosition) {
 
-			fragment.pointId = ((EnumerationModel) fragment.enumerations
-					.get(groupPosition)).getEnumerationId();
+			fragment.pointId = fragment.enumerations
+					.get(groupPosition).getEnumerationId();
 			fragment.loadExamPoints();
 		} else {
 			fragment.toggleGroup(fragment.currentGroup);

@@ -203,7 +203,7 @@ public class RealQuestionIndexActivity extends BaseFragmentActivity implements V
 			int total = adapter.getCount();
 			for(int i = 0; i < total; i++){
 				// Assumes every adapter item is a QuestionModel.
-				QuestionModel qm = (QuestionModel) adapter.getData().get(i);
+				QuestionModel qm = adapter.getData().get(i);
 				if(qm.isAnswered()){
 					answered++;
 				}

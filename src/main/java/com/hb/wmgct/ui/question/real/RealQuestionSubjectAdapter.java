@@ -117,7 +117,7 @@ public class RealQuestionSubjectAdapter extends ListDataAdapter<RealQuestionMode
 			holder = (SubjectViewHolder) convertView.getTag();
 		}
 
-		RealQuestionModel item = (RealQuestionModel) getItem(position);
+		RealQuestionModel item = getItem(position);
 		// A missing item is drawn from an empty model instead of failing.
 		if (item == null) {
 			item = new RealQuestionModel();
@@ -150,7 +150,7 @@ public class RealQuestionSubjectAdapter extends ListDataAdapter<RealQuestionMode
 			// click.
 			if (fragment instanceof MyRealQuestionSyllabusFragment) {
 				mIntent = new Intent(fragment.getActivity(),RealExaminePointActivity.class);
-				RealQuestionModel item = (RealQuestionModel) getItem(holder.position);
+				RealQuestionModel item = getItem(holder.position);
 				SubjectModel mSubjectModel = new SubjectModel();
 				mSubjectModel.setSubjectId(item.getSubjectId());
 				mSubjectModel.setSubjectName(item.getSubjectName());
@@ -158,7 +158,7 @@ public class RealQuestionSubjectAdapter extends ListDataAdapter<RealQuestionMode
 				fragment.startActivity(mIntent);
 			} else if(fragment instanceof MyRealQuestionQuestionsFragment){
 				mIntent = new Intent(fragment.getActivity(),RealQuestionIndexActivity.class);
-				RealQuestionModel item = (RealQuestionModel) getItem(holder.position);
+				RealQuestionModel item = getItem(holder.position);
 				SubjectModel mSubjectModel = new SubjectModel();
 				mSubjectModel.setSubjectId(item.getSubjectId());
 				mSubjectModel.setSubjectName(item.getSubjectName());

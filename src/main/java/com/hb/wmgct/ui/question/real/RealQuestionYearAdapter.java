@@ -107,7 +107,7 @@ public class RealQuestionYearAdapter extends ListDataAdapter<RealQuestionYearMod
 			holder = (YearViewHolder) convertView.getTag();
 		}
 
-		RealQuestionYearModel item = (RealQuestionYearModel) getItem(position);
+		RealQuestionYearModel item = getItem(position);
 		// A missing item is drawn from an empty model instead of failing.
 		if (item == null) {
 			item = new RealQuestionYearModel();
@@ -216,14 +216,14 @@ public class RealQuestionYearAdapter extends ListDataAdapter<RealQuestionYearMod
 		YearViewHolder holder = (YearViewHolder) v.getTag();
 		if (holder != null) {
 			Intent mIntent = new Intent(context2,RealQuestionIndexActivity.class);
-			RealQuestionYearModel item = (RealQuestionYearModel) getItem(holder.position);
+			RealQuestionYearModel item = getItem(holder.position);
 			List<RealQuestionTypeModel> qList = item.getQuestionTypeList();
 			// The click does nothing when the item has no types or the chosen entry is null.
 			if(null!=qList&&qList.size()>=1){
 				RealQuestionTypeModel temp = qList.get(num);
 				if(temp == null){
 				}else{
-					RealQuestionTypeModel mSeletedType= (RealQuestionTypeModel) item.getQuestionTypeList().get(num);
+					RealQuestionTypeModel mSeletedType= item.getQuestionTypeList().get(num);
 					
 					mIntent.putExtra(".SELETED_TYPE", mSeletedType);
 					mIntent.putExtra(".GET_REAL_QUESTION_YEAR_MODEL", item);

@@ -90,7 +90,7 @@ public class YearListAdapter extends ListDataAdapter<YearInfoListModel> {
 		}
 		// With no years the list is empty and the column count stays 0.
 		if (list.size() != 0) {
-			size = (Integer) Collections.max(list);
+			size = Collections.max(list);
 		}
 		return size;
 	}

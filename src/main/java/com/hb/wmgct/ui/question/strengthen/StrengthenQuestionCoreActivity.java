@@ -376,7 +376,7 @@ AnswerChangeListener{
      * 显示或隐藏交卷按钮
      */
     final void updateExamVisibility() {
-        boolean isExam = ((QuestionModel) paperData.getQuestionModel(questionLists, currentIndex).get(0)).isExam();
+        boolean isExam = paperData.getQuestionModel(questionLists, currentIndex).get(0).isExam();
         if (isExam) {
             submitButton.setVisibility(View.VISIBLE);
         } else {
@@ -390,7 +390,7 @@ AnswerChangeListener{
      * 如果当前试题也交卷了，显示时间并停止计时
      */
     final void updateTimer() {
-        QuestionModel question = (QuestionModel) paperData.getQuestionModel(questionLists, currentIndex).get(0);
+        QuestionModel question = paperData.getQuestionModel(questionLists, currentIndex).get(0);
         boolean isExam = question.isExam();
         int time = question.getExamUseTime();
         if (!isExam) {

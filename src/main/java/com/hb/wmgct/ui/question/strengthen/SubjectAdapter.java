@@ -127,7 +127,7 @@ public class SubjectAdapter extends ListDataAdapter<StrengthenQuestionModel> imp
 		
 		if (holder != null) {
 			Intent intent = new Intent(context, StrengthenExaminePointActivity.class);
-			StrengthenQuestionModel model = (StrengthenQuestionModel) getItem(holder.position);
+			StrengthenQuestionModel model = getItem(holder.position);
 			// The next screen receives only the subject id and name, copied into a new
 			// SubjectModel.
 			SubjectModel subject = new SubjectModel();

@@ -186,7 +186,7 @@ public class MyWrongQuestionActivity extends BaseFragmentActivity implements Vie
 		}
 		ArrayList<Entry> yVals1 = new ArrayList<Entry>();
 		for (int i = 0; i < pieValues.length; i++) {
-			yVals1.add(new Entry((float) pieValues[i], i));
+			yVals1.add(new Entry(pieValues[i], i));
 		}
 		PieDataSet dataSet = new PieDataSet(yVals1, "");
 		dataSet.setSliceSpace(1f);

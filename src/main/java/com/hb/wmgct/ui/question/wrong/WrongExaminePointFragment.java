@@ -161,7 +161,7 @@ public class WrongExaminePointFragment extends BaseFragment {
 			examinePointGroups.set(currentGroup, wrongExaminePointModels);
 			adapter.setIsExistExamPoint(isExamPoint);
 			// The group is expanded (or collapsed) only after its children have been replaced.
-			toggleGroup((int) currentGroup);
+			toggleGroup(currentGroup);
 		}
 	}
 
@@ -236,7 +236,7 @@ public class WrongExaminePointFragment extends BaseFragment {
 		if (enumerations != null && enumerations.size() > 0 && enumerations.size() > currentGroup) {
 			enumerationId = enumerations.get(currentGroup).getEnumerationId();
 			loadExamPoints();
-			toggleGroup((int) currentGroup);
+			toggleGroup(currentGroup);
 		}
 	}
 

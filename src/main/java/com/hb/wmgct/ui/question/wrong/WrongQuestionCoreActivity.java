@@ -245,7 +245,7 @@ public class WrongQuestionCoreActivity extends BaseFragmentActivity implements V
 	
 	// 根据当前显示题目的状态（考试/已考试）刷新计时器
 	final void updateTimer() {
-		QuestionModel currentModel = (QuestionModel) contentResult.getQuestionModel(bigQuestionList, currentIndex).get(0);
+		QuestionModel currentModel = contentResult.getQuestionModel(bigQuestionList, currentIndex).get(0);
 		if (!currentModel.isExam()) {
 			titleCenterView.setText(false, currentModel.getExamUseTime());
 			titleCenterView.stopTime();
@@ -465,7 +465,7 @@ public class WrongQuestionCoreActivity extends BaseFragmentActivity implements V
 		// On success, every question in the group is marked done and stamped with the current
 		// timer value. The refresh that follows then stops the timer, because isExam is now false.
 		if (result.getHead().getCode() == 200) {
-			SubmitQuestionAnswerResultData resultData = (SubmitQuestionAnswerResultData) ResultObject
+			SubmitQuestionAnswerResultData resultData = ResultObject
 					.getData(result, SubmitQuestionAnswerResultData.class);
 			// 显示消息
 			ToastUtil.showToast(context, getString(R.string.submit_exam_success));

@@ -109,7 +109,7 @@ public class WrongQuestionSubjectAdapter extends ListDataAdapter<WrongQuestionLi
 		WrongQuestionViewHolder holder = (WrongQuestionViewHolder) item.getTag();
 		if (holder != null) {
 			Intent intent = new Intent(context, WrongExaminePointActivity.class);
-			WrongQuestionListModel model = (WrongQuestionListModel) getItem(holder.position);
+			WrongQuestionListModel model = getItem(holder.position);
 			SubjectModel sm = new SubjectModel();
 			// Only the id and name are carried to the next screen.
 			sm.setSubjectId(model.getSubjectId());
