@@ -142,7 +142,7 @@ public class AccountLoginActivity extends BaseFragmentActivity implements View.O
                 // therefore means this result came from the third-party path.
                 if(account == null && password == null){
                 	//第三方账号登入
-                    GetThirdPartyLoginResultData data=(GetThirdPartyLoginResultData) ResultObject.getData(resultObject, GetThirdPartyLoginResultData.class);
+                    GetThirdPartyLoginResultData data=ResultObject.getData(resultObject, GetThirdPartyLoginResultData.class);
                     // The whole result object is serialized to JSON and passed on, not a single id
                     // field.
                     String uid = JSON.toJSONString(data);

@@ -85,7 +85,7 @@ public class CourseIntroductionFragment extends BaseFragment {
             LayoutInflater inflater=LayoutInflater.from(getActivity());
             
             for(int i=0;i<size;i++){
-                ExaminationPointModel model=(ExaminationPointModel)this.course.getExaminationPointList().get(i);
+                ExaminationPointModel model=this.course.getExaminationPointList().get(i);
                 View v=inflater.inflate(R.layout.course_lightpoint_item,null);
                 TextView pointView=(TextView)v.findViewById(R.id.courseLightPointText);
                 pointView.setText(model.getExaminationPointName());

@@ -149,7 +149,7 @@ public class CourseListAdapter extends ListDataAdapter<CourseModel> implements V
 			holder = (CourseViewHolder) convertView.getTag();
 		}
 
-		CourseModel item = (CourseModel) getItem(position);
+		CourseModel item = getItem(position);
 		// Rewritten on every bind because the same row view is reused for other positions.
 		holder.position = position;
 

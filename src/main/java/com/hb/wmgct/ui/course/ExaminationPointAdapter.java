@@ -52,7 +52,7 @@ public class ExaminationPointAdapter extends ListDataAdapter<ExaminationPointMod
 			viewHolder = (ExaminationPointViewHolder) convertView.getTag();
 		}
 
-		ExaminationPointModel ep = (ExaminationPointModel) getItem(position);
+		ExaminationPointModel ep = getItem(position);
 		viewHolder.position = position;
 		// The zero-based position is padded to at least two digits. Position 3 gives "03  name",
 		// and position 120 gives "120  name".

@@ -177,7 +177,7 @@ public class CourseDownloadAdapter extends BaseExpandableListAdapter implements 
 			break;
 		}
 
-		double progress = (double) (courseware.getDownloadProgress());
+		double progress = courseware.getDownloadProgress();
 		coursewareHolder.progressBar.setProgress((int) progress);
 
 		int downloadSize = courseware.getCourseWareSize();
@@ -414,7 +414,7 @@ public class CourseDownloadAdapter extends BaseExpandableListAdapter implements 
 	 */
 	public void setAllState(boolean isStart) {
 		for (int i = 0; i < getData().size(); i++) {
-			DBDownloadCourse course = (DBDownloadCourse) getData().get(i);
+			DBDownloadCourse course = getData().get(i);
 			for (int j = 0; j < course.getCourseWareList().size(); j++) {
 				DBDownloadCourseWare courseware = course.getCourseWareList().get(j);
 				if (isStart) {

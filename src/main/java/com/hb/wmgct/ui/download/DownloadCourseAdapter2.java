@@ -140,7 +140,7 @@ public class DownloadCourseAdapter2 extends BaseExpandableListAdapter implements
 		}
 
 		// There is no bounds check here, so both positions must index the current data.
-		DBDownloadCourseWare cw = ((DBDownloadCourse) getData().get(groupPosition)).getCourseWareList().get(childPosition);
+		DBDownloadCourseWare cw = getData().get(groupPosition).getCourseWareList().get(childPosition);
 		// 标题文字赋值
 		holder.nameText.setText(cw.getCourseWareName());
 
@@ -254,7 +254,7 @@ public class DownloadCourseAdapter2 extends BaseExpandableListAdapter implements
 		}
 
 		// 课程数据对象
-		DBDownloadCourse course = (DBDownloadCourse) getData().get(groupPosition);
+		DBDownloadCourse course = getData().get(groupPosition);
 
 		// 标题文字赋值
 		holder.titleText.setText(course.getCourseName());

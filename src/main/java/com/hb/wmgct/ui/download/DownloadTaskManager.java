@@ -93,7 +93,7 @@ public class DownloadTaskManager implements DownloadListener {
 		//多媒体数据
 		if(!MediaDao.isMediaExist(coursewareModel.getCoursewareId())){
 			if(coursewareModel.getMultimediaList().size() > 0){	
-				MultimediaModel multimediaModel = (MultimediaModel) coursewareModel.getMultimediaList().get(0);
+				MultimediaModel multimediaModel = coursewareModel.getMultimediaList().get(0);
 				DBDownloadMedia media = new DBDownloadMedia();
 				media.setCourseWareId(coursewareModel.getCoursewareId());
 				media.setResList(JSON.toJSONString(multimediaModel.getResList()));				

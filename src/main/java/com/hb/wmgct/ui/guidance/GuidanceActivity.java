@@ -219,7 +219,7 @@ public class GuidanceActivity extends BaseActivity {
                 // Only a non-empty list shows and selects the first teacher. Otherwise the detail
                 // views keep their current text.
                 if(teacherCount > 0) {
-                    showTeacher((TeacherModel)teacherAdapter.getData().get(0));
+                    showTeacher(teacherAdapter.getData().get(0));
                     teacherAdapter.setSelectedPosition(0);
                 }
             }

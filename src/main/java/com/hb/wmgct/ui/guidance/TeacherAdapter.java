@@ -73,7 +73,7 @@ public class TeacherAdapter extends ListDataAdapter<TeacherModel> {
             holder = (TeacherViewHolder)convertView.getTag();
         }
 
-        TeacherModel teacher = (TeacherModel)getItem(position);
+        TeacherModel teacher = getItem(position);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)holder.pictureView.getLayoutParams();
 
         // Both pictures stay loaded and only their visibility flips. INVISIBLE keeps the space, so

@@ -17,6 +17,6 @@ class TeacherItemClickListener implements AdapterView.OnItemClickListener{
     public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
         // Selection is set first so the highlight and the shown details refer to the same teacher.
         activity.teacherAdapter.setSelectedPosition(position);
-        activity.showTeacher((TeacherModel)activity.teacherAdapter.getData().get(position));
+        activity.showTeacher(activity.teacherAdapter.getData().get(position));
     }
 }

@@ -18,7 +18,7 @@ class TeacherItemSelectedListener implements AdapterView.OnItemSelectedListener{
         // Keeps the highlight and details in step when the selection moves without a tap, just as
         // a click does.
         activity.teacherAdapter.setSelectedPosition(position);
-        activity.showTeacher((TeacherModel)activity.teacherAdapter.getData().get(position));
+        activity.showTeacher(activity.teacherAdapter.getData().get(position));
     }
 
     @Override

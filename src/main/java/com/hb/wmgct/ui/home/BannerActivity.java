@@ -75,7 +75,7 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
 			return;
 		}
 		// Only the first ad in the list is shown.
-		AdvertInfoModel model = (AdvertInfoModel) advertInfo.getAdvertInfoList().get(0);
+		AdvertInfoModel model = advertInfo.getAdvertInfoList().get(0);
 		if (model == null) {
 			skipBanner();
 			return;

@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void onActivityListResult(ResultObject resultObj) {
         if (resultObj.getHead().getCode() == 200) {
-            GetActivityListResultData data = (GetActivityListResultData) ResultObject
+            GetActivityListResultData data = ResultObject
                     .getData(resultObj, GetActivityListResultData.class);
             if (data != null) {
                 List<GalleryItem> gallertyItemList = new ArrayList<GalleryItem>();
@@ -220,7 +220,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void onStudyPlanResult(ResultObject responseObj) {
         if (responseObj.getHead().getCode() == 200) {
-            GetStudyPlanResultData data = (GetStudyPlanResultData) ResultObject
+            GetStudyPlanResultData data = ResultObject
                     .getData(responseObj, GetStudyPlanResultData.class);
             if (data != null) {
                 // The plan is stored globally. Once it carries a todayDate, onSelectedFragment
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void onLoginResult(ResultObject responseObj) {
         if (responseObj.getHead().getCode() == 200) {
-            AccountLoginResultData data = (AccountLoginResultData) ResultObject
+            AccountLoginResultData data = ResultObject
                     .getData(responseObj, AccountLoginResultData.class);
             if (data != null) {
                 // Only the self-testing state is copied from the reply. The study plan is then
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void onHomeProduceResult(ResultObject responseObj) {
         if (responseObj.getHead().getCode() == 200) {
-            GetHomeProduceResultData data = (GetHomeProduceResultData) ResultObject
+            GetHomeProduceResultData data = ResultObject
                     .getData(responseObj, GetHomeProduceResultData.class);
             if (data != null) {
                 adapter.setListData(data);

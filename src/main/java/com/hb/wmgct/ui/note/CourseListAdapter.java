@@ -118,7 +118,7 @@ public class CourseListAdapter extends ListDataAdapter<CourseModel> implements V
             holder = (CourseViewHolder) convertView.getTag();
         }
 
-        CourseModel data = (CourseModel) getItem(position);
+        CourseModel data = getItem(position);
 
         // The position is rewritten on every bind because a recycled row can show a different
         // position.

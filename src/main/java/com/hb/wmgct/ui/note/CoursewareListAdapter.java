@@ -98,7 +98,7 @@ public class CoursewareListAdapter extends ListDataAdapter<CoursewareModel> impl
             holder = (CoursewareViewHolder) convertView.getTag();
         }
 
-        CoursewareModel data = (CoursewareModel) getItem(position);
+        CoursewareModel data = getItem(position);
         // A missing item is drawn from an empty CoursewareModel instead of failing.
         if (data == null) {
             data = new CoursewareModel();
@@ -123,7 +123,7 @@ public class CoursewareListAdapter extends ListDataAdapter<CoursewareModel> impl
         // nothing is started.
         if ((tag != null) && (tag instanceof CoursewareViewHolder)) {
             CoursewareViewHolder holder = (CoursewareViewHolder) tag;
-            CoursewareModel data = (CoursewareModel) getItem(holder.position);
+            CoursewareModel data = getItem(holder.position);
 
             if (data != null) {
 

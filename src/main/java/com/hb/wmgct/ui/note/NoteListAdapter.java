@@ -119,7 +119,7 @@ public class NoteListAdapter extends ListDataAdapter<NoteModel> implements View.
             holder = (NoteViewHolder) convertView.getTag();
         }
 
-        NoteModel data = (NoteModel) getItem(position);
+        NoteModel data = getItem(position);
 
         if (data == null) {
             data = new NoteModel();
@@ -142,7 +142,7 @@ public class NoteListAdapter extends ListDataAdapter<NoteModel> implements View.
         Object tag = v.getTag();
         if (tag != null && tag instanceof NoteViewHolder) {
             NoteViewHolder holder = (NoteViewHolder) tag;
-            NoteModel data = (NoteModel) getItem(holder.position);
+            NoteModel data = getItem(holder.position);
 
             if (data != null) {
                 switch (v.getId()) {

@@ -30,14 +30,14 @@ class SubjectFilterClickListener implements AdapterView.OnItemClickListener {
             // Positions above 1 map to subjects.get(position - 2). For example, position 3 selects
             // subjects.get(1).
             if (position > 1) {
-                activity.subjectId = ((SubjectModel) activity.subjects.get(position-2))
+                activity.subjectId = activity.subjects.get(position-2)
                         .getSubjectId();
             }
             // The check index uses the same one-row offset as the type and sort menus.
             activity.subjectMenuAdapter.setCheckItem(position - 1);
 
             // Position 1 shows menuTitles[2]. Any other position shows the chosen subject's name.
-            curTitle = position - 1 == 0 ? activity.menuTitles[2] : ((SubjectModel) activity.subjects.get(position-2)).getSubjectName();
+            curTitle = position - 1 == 0 ? activity.menuTitles[2] : activity.subjects.get(position-2).getSubjectName();
 
             activity.dropDownMenu.setTabText(curTitle);
             activity.dropDownMenu.closeMenu();
