@@ -50,9 +50,8 @@ public class ResLevelAdapter extends ListDataAdapter<ResourceModel>implements On
     public int getItemViewWidth(){
         View mainView = inflater.inflate(R.layout.player_combobox_item,null);
         TextView tvContent = (TextView) mainView.findViewById(R.id.chkContent);
-        int horizontalPadding = tvContent.getPaddingLeft() + tvContent.getPaddingRight();
-        // Despite its name, this holds the root view's left and right padding.
-        int verticalPadding = mainView.getPaddingLeft() + mainView.getPaddingRight();
+        int textPadding = tvContent.getPaddingLeft() + tvContent.getPaddingRight();
+        int rootPadding = mainView.getPaddingLeft() + mainView.getPaddingRight();
         float maxWidth = 0f;
         TextPaint paint = tvContent.getPaint();
         for(ResourceModel model : getData()){
@@ -62,7 +61,7 @@ public class ResLevelAdapter extends ListDataAdapter<ResourceModel>implements On
                 maxWidth = nowWidth;
             }
         }
-        float totalWidth =  horizontalPadding + maxWidth + verticalPadding;
+        float totalWidth =  textPadding + maxWidth + rootPadding;
         
         Logger.d("", "calDropDownWidth()>>" + totalWidth);
         return (int)totalWidth;
@@ -76,11 +75,10 @@ public class ResLevelAdapter extends ListDataAdapter<ResourceModel>implements On
         View mainView = inflater.inflate(R.layout.player_combobox_item, null);
         TextView tvContent = (TextView) mainView.findViewById(R.id.chkContent);
         
-        // Despite its name, this holds the text view's top and bottom padding.
-        int horizontalPadding = tvContent.getPaddingTop()+ tvContent.getPaddingBottom();
-        int verticalPadding = mainView.getPaddingTop() + mainView.getPaddingBottom();
+        int textPadding = tvContent.getPaddingTop()+ tvContent.getPaddingBottom();
+        int rootPadding = mainView.getPaddingTop() + mainView.getPaddingBottom();
         int itemHeight = getViewHeight(tvContent);
-        return itemHeight * getData().size() + horizontalPadding + verticalPadding;
+        return itemHeight * getData().size() + textPadding + rootPadding;
     }
 
     public int getPlayIndex()

@@ -122,40 +122,38 @@ public class CategoryTabStrip extends HorizontalScrollView {
     }
     
     /**
-     * layoutId is both the child index and the position passed to the click listener, so tabs must
-     * be added in order from 0.
+     * position is also the child index, so tabs must be added in order from 0.
      */
-    private void addTab(int layoutId, String text) {
+    private void addTab(int position, String text) {
     	ViewGroup tabView = (ViewGroup) inflater.inflate(R.layout.tab_simple_text, this, false);
-        TextView text2 = (TextView) tabView.findViewById(R.id.tab_simple_text_label);
-        text2.setText(text);
-        text2.setGravity(Gravity.CENTER);
-        text2.setSingleLine();
-        text2.setFocusable(true);
-        text2.setTextColor(getResources().getColor(R.color.category_bar_text_color));
-        tabView.setOnClickListener(new TabClickListener2(this, layoutId));
-        this.tabContainer.addView(tabView, layoutId, this.tabLayoutParams);
+        TextView label = (TextView) tabView.findViewById(R.id.tab_simple_text_label);
+        label.setText(text);
+        label.setGravity(Gravity.CENTER);
+        label.setSingleLine();
+        label.setFocusable(true);
+        label.setTextColor(getResources().getColor(R.color.category_bar_text_color));
+        tabView.setOnClickListener(new TabClickListener2(this, position));
+        this.tabContainer.addView(tabView, position, this.tabLayoutParams);
     }
 
     private void computeIndicatorRect(Rect rect) {
         // If there is no tab at selectedPosition, the rect is left unchanged.
-        ViewGroup tab1 = (ViewGroup) this.tabContainer.getChildAt(this.selectedPosition);
-        if (tab1 != null) {
-            TextView textView = (TextView) tab1.findViewById(R.id.tab_simple_text_label);
-            float left = tab1.getLeft() + textView.getLeft();
-            // Despite its name, this holds the right edge.
-            float width = left + textView.getWidth();
+        ViewGroup tab = (ViewGroup) this.tabContainer.getChildAt(this.selectedPosition);
+        if (tab != null) {
+            TextView textView = (TextView) tab.findViewById(R.id.tab_simple_text_label);
+            float left = tab.getLeft() + textView.getLeft();
+            float right = left + textView.getWidth();
             if ((this.positionOffset > 0.0F) && (this.selectedPosition < this.tabCount - 1)) {
-            	ViewGroup tab2 = (ViewGroup) this.tabContainer.getChildAt(this.selectedPosition + 1);
-                TextView text2TextView = (TextView) tab2.findViewById(R.id.tab_simple_text_label);
-                float nextLeft = tab2.getLeft() + text2TextView.getLeft();
+            	ViewGroup nextTab = (ViewGroup) this.tabContainer.getChildAt(this.selectedPosition + 1);
+                TextView nextLabel = (TextView) nextTab.findViewById(R.id.tab_simple_text_label);
+                float nextLeft = nextTab.getLeft() + nextLabel.getLeft();
                 // Linear blend toward the next tab. Offset 0.25, left 100 and next left 200 give
                 // 125.
                 left = left * (1.0F - this.positionOffset) + this.positionOffset * nextLeft;
-                width = width * (1.0F - this.positionOffset) + this.positionOffset * (nextLeft + text2TextView.getWidth());
+                right = right * (1.0F - this.positionOffset) + this.positionOffset * (nextLeft + nextLabel.getWidth());
             }
             // Tab coordinates are relative to the container, so the strip padding is added.
-            rect.set((int) left + getPaddingLeft(), tab1.getTop() + getPaddingTop() + textView.getTop(), (int) width + getPaddingLeft(), tab1.getTop() + getPaddingTop() + textView.getTop() + textView.getHeight());
+            rect.set((int) left + getPaddingLeft(), tab.getTop() + getPaddingTop() + textView.getTop(), (int) right + getPaddingLeft(), tab.getTop() + getPaddingTop() + textView.getTop() + textView.getHeight());
         }
     }
 
@@ -174,19 +172,19 @@ public class CategoryTabStrip extends HorizontalScrollView {
                 ViewGroup tab = (ViewGroup) this.tabContainer.getChildAt(i);
                 TextView textView = (TextView) tab.findViewById(R.id.tab_simple_text_label);
                 if (textView != null) {
-                    TextDrawable text2 = this.textDrawables[(i - this.selectedPosition + 1)];
+                    TextDrawable textDrawable = this.textDrawables[(i - this.selectedPosition + 1)];
                     int saveCount = canvas.save();
                     computeIndicatorRect(this.indicatorBounds);
                     // The clip shows the selected colour only where the indicator covers the text,
                     // so the colour change follows a swipe.
                     canvas.clipRect(this.indicatorBounds);
-                    text2.setText(textView.getText());
-                    text2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize());
-                    text2.setTextColor(getResources().getColor(R.color.category_bar_text_color_selected));
-                    int offsetX = tab.getLeft() + textView.getLeft() + (textView.getWidth() - text2.getIntrinsicWidth()) / 2 + getPaddingLeft();
-                    int offsetY = tab.getTop() + textView.getTop() + (textView.getHeight() - text2.getIntrinsicHeight()) / 2 + getPaddingTop();
-                    text2.setBounds(offsetX, offsetY, text2.getIntrinsicWidth() + offsetX, text2.getIntrinsicHeight() + offsetY);
-                    text2.draw(canvas);
+                    textDrawable.setText(textView.getText());
+                    textDrawable.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize());
+                    textDrawable.setTextColor(getResources().getColor(R.color.category_bar_text_color_selected));
+                    int offsetX = tab.getLeft() + textView.getLeft() + (textView.getWidth() - textDrawable.getIntrinsicWidth()) / 2 + getPaddingLeft();
+                    int offsetY = tab.getTop() + textView.getTop() + (textView.getHeight() - textDrawable.getIntrinsicHeight()) / 2 + getPaddingTop();
+                    textDrawable.setBounds(offsetX, offsetY, textDrawable.getIntrinsicWidth() + offsetX, textDrawable.getIntrinsicHeight() + offsetY);
+                    textDrawable.draw(canvas);
                     canvas.restoreToCount(saveCount);
                 }
             }
@@ -194,7 +192,7 @@ public class CategoryTabStrip extends HorizontalScrollView {
         int scrollX = getScrollX();
         int height = getHeight();
         int width = getWidth();
-        int i1 = canvas.save();
+        int fadeSaveCount = canvas.save();
         // Cancels the scroll offset so the fades stay at the visible edges.
         canvas.translate(scrollX, 0.0F);
         if ((this.leftFadeDrawable != null) && (scrollX > 0)) {
@@ -205,7 +203,7 @@ public class CategoryTabStrip extends HorizontalScrollView {
             this.rightFadeDrawable.setBounds(width - this.rightFadeDrawable.getIntrinsicWidth(), 0, width, height);
             this.rightFadeDrawable.draw(canvas);
         }
-        canvas.restoreToCount(i1);
+        canvas.restoreToCount(fadeSaveCount);
     }
     
     /**
