@@ -26,9 +26,8 @@ public class PaperNetwork {
 	 * 参数：type  complete  subjectId  pageNo 页码  pageSize:每页条数
 	 */
 	public static ResultObject getExamPaperList(String type, String complete, String subjectId, String pageNo, String pageSize) {
-		// Named request but holds the parsed response. It is null if the call or parsing throws
-		// before assignment.
-		ResultObject request = null;
+		// Null if the call or parsing throws before assignment.
+		ResultObject result = null;
 		Map map = new HashMap();//主数据
 		map.put("type", type);
 		map.put("complete", complete);
@@ -40,23 +39,23 @@ public class PaperNetwork {
 		requestObject.setData(map);
 		try {
 			String strHttpResult = HttpUtil.getRquestUrl_hb(AppConfig.getInstance().getServerHost(), "user/mobilePaperController/getMyPaperList", requestObject.toString());
-			request = JSON.parseObject(strHttpResult, ResultObject.class);
+			result = JSON.parseObject(strHttpResult, ResultObject.class);
 			if(requestObject != null){
 				// There is no head-code check here. The page number is set whenever typed data can
 				// be extracted, whatever the code.
-				GetExamPaperListResultData getExamPaperListResultData = com.hb.wmgct.net.model.ResultObject.getData(request, GetExamPaperListResultData.class);
+				GetExamPaperListResultData getExamPaperListResultData = com.hb.wmgct.net.model.ResultObject.getData(result, GetExamPaperListResultData.class);
 				if(getExamPaperListResultData != null){
 					// pageNo must be an integer string, so "2" becomes 2. A non-numeric value
 					// throws after parsing, and the untyped response is returned since the catch
 					// does not reset it.
 					getExamPaperListResultData.setPageNO(Integer.valueOf(pageNo));
-					request.setData(getExamPaperListResultData);
+					result.setData(getExamPaperListResultData);
 				}
 			}
 		} catch (Exception e) {
 			Logger.e("network", "getExamPaperList  error:", e);
 		}
-		return request;
+		return result;
 	}
 
 	/**
@@ -64,20 +63,20 @@ public class PaperNetwork {
 	 * 参数：examRoundId
 	 */
 	public static ResultObject getExamPaperInfo(String examRoundId) {
-		ResultObject request = null;
+		ResultObject result = null;
 		Map map = new HashMap();//主数据
 		map.put("examRoundId", examRoundId);
 		RequestObject requestObject = new RequestObject();
 		requestObject.setData(map);
 		try {
 			String strHttpResult = HttpUtil.getRquestUrl_hb(AppConfig.getInstance().getServerHost(), "user/mobilePaperController/getTestPaperBaseInfo", requestObject.toString());
-			request = JSON.parseObject(strHttpResult, ResultObject.class);
+			result = JSON.parseObject(strHttpResult, ResultObject.class);
 		} catch (Exception e) {
 			// Any failure yields null, so callers see either a parsed response or null.
-			request = null;
+			result = null;
 			Logger.e("network", "getExamPaperInfo  error:", e);
 		}
-		return request;
+		return result;
 	}
 
 	/**
@@ -85,19 +84,19 @@ public class PaperNetwork {
 	 * 参数：examRoundId
 	 */
 	public static ResultObject getExamPaperDetail(String examRoundId) {
-		ResultObject request = null;
+		ResultObject result = null;
 		Map map = new HashMap();//主数据
 		map.put("examRoundId", examRoundId);
 		RequestObject requestObject = new RequestObject();
 		requestObject.setData(map);
 		try {
 			String strHttpResult = HttpUtil.getRquestUrl_hb(AppConfig.getInstance().getServerHost(), "user/mobilePaperController/getExaminationPaperInfo", requestObject.toString());
-			request = JSON.parseObject(strHttpResult, ResultObject.class);
+			result = JSON.parseObject(strHttpResult, ResultObject.class);
 		} catch (Exception e) {
-			request = null;
+			result = null;
 			Logger.e("network", "getExamPaperDetail  error:", e);
 		}
-		return request;
+		return result;
 	}
 
 	/**
@@ -105,7 +104,7 @@ public class PaperNetwork {
 	 * 参数：examRoundId  mandatorySubmission:交卷类型
 	 */
 	public static ResultObject getExamPaperQuestionList(String examRoundId, String mandatorySubmission) {
-		ResultObject request = null;
+		ResultObject result = null;
 		Map map = new HashMap();//主数据
 		map.put("examRoundId", examRoundId);
 		// mandatorySubmission is the submission type, passed through unchanged as a string.
@@ -114,12 +113,12 @@ public class PaperNetwork {
 		requestObject.setData(map);
 		try {
 			String strHttpResult = HttpUtil.getRquestUrl_hb(AppConfig.getInstance().getServerHost(), "user/mobilePaperController/getQuestionsOfExam", requestObject.toString());
-			request = JSON.parseObject(strHttpResult, ResultObject.class);
+			result = JSON.parseObject(strHttpResult, ResultObject.class);
 		} catch (Exception e) {
-			request = null;
+			result = null;
 			Logger.e("network", "getExamPaperQuestionList  error:", e);
 		}
-		return request;
+		return result;
 	}
 
 
@@ -127,7 +126,7 @@ public class PaperNetwork {
 	 * 提交单个问题答案
 	 */
 	public static ResultObject submitSingleQuestionAnswer(List<SingleQuestionAnswerModel> answerList, String type) {
-		ResultObject request = null;
+		ResultObject result = null;
 		Map map = new HashMap();//主数据
 		// The whole list goes in one request under the key answerList.
 		map.put("answerList", answerList);
@@ -149,19 +148,19 @@ public class PaperNetwork {
 			// These submit calls go through postRequestPortal_hb, while the read calls in this
 			// class use getRquestUrl_hb.
 			String strHttpResult = HttpUtil.postRequestPortal_hb(AppConfig.getInstance().getServerHost(), url, requestObject.toString());
-			request = JSON.parseObject(strHttpResult, ResultObject.class);
+			result = JSON.parseObject(strHttpResult, ResultObject.class);
 		} catch (Exception e) {
-			request = null;
+			result = null;
 			Logger.e("network", "submitSingleQuestionAnswer  error:", e);
 		}
-		return request;
+		return result;
 	}
 
 	/**
 	 * 作用：提交全部问题答案
 	 */
 	public static ResultObject submitAllQuestionAnswer(ReplyDtoModel replyDto, String end, String takesExamsUserId, String type) {
-		ResultObject request = null;
+		ResultObject result = null;
 		Map map = new HashMap();//主数据
 		map.put("replyDto", replyDto);
 		// end is passed through unchanged as a string.
@@ -185,12 +184,12 @@ public class PaperNetwork {
                     break;
             }
             strHttpResult = HttpUtil.postRequestPortal_hb(AppConfig.getInstance().getServerHost(), url, requestObject.toString());
-            request = JSON.parseObject(strHttpResult, ResultObject.class);
+            result = JSON.parseObject(strHttpResult, ResultObject.class);
 		} catch (Exception e) {
-			request = null;
+			result = null;
 			Logger.e("network", "submitAllQuestionAnswer  error:", e);
 		}
-		return request;
+		return result;
 	}
 
     /**
@@ -198,7 +197,7 @@ public class PaperNetwork {
      * 参数：businessType  businessValue
      */
     public static ResultObject judgeIsShared(String businessType, String businessValue) {
-        ResultObject request = null;
+        ResultObject result = null;
         Map map = new HashMap();//主数据
         // Both values are passed through unchanged as strings. Only the parsed response says
         // whether sharing happened.
@@ -208,12 +207,12 @@ public class PaperNetwork {
         requestObject.setData(map);
         try {
             String strHttpResult = HttpUtil.getRquestUrl_hb(AppConfig.getInstance().getServerHost(), "user/mobilePaperController/estimateShare", requestObject.toString());
-            request = JSON.parseObject(strHttpResult, ResultObject.class);
+            result = JSON.parseObject(strHttpResult, ResultObject.class);
         } catch (Exception e) {
-            request = null;
+            result = null;
             Logger.e("network", "judgeIsShared  error:", e);
         }
-        return request;
+        return result;
     }
 
 	/**
@@ -222,7 +221,7 @@ public class PaperNetwork {
      *      historyAnswerExamPaperId:答卷Id
 	 */
 	public static ResultObject getAnsweredExamPaperQuestionList(String answerExamPaperId, String historyAnswerExamPaperId) {
-		ResultObject request = null;
+		ResultObject result = null;
 		Map map = new HashMap();//主数据
 		map.put("answerExamPaperId", answerExamPaperId);
 		map.put("historyAnswerExamPaperId", historyAnswerExamPaperId);
@@ -232,12 +231,12 @@ public class PaperNetwork {
 			// Same endpoint and keys as getAnsweredTestPaperQuestionList, so the two return the
 			// same data for the same ids.
 			String strHttpResult = HttpUtil.getRquestUrl_hb(AppConfig.getInstance().getServerHost(), "user/mobilePaperController/getHadQuestionsOfSelfTestExam", requestObject.toString());
-			request = JSON.parseObject(strHttpResult, ResultObject.class);
+			result = JSON.parseObject(strHttpResult, ResultObject.class);
 		} catch (Exception e) {
-			request = null;
+			result = null;
 			Logger.e("network", "getAnsweredExamPaperQuestionList  error:", e);
 		}
-		return request;
+		return result;
 	}
 
 	/**
@@ -245,7 +244,7 @@ public class PaperNetwork {
 	 * 参数：examRoundId
 	 */
 	public static ResultObject getTestPaperInfo(String examRoundId) {
-		ResultObject request = null;
+		ResultObject result = null;
 		Map map = new HashMap();//主数据
 		map.put("examRoundId", examRoundId);
 		RequestObject requestObject = new RequestObject();
@@ -254,30 +253,30 @@ public class PaperNetwork {
 			// Self-test counterpart of getExamPaperInfo. It sends the same single key to a
 			// different endpoint.
 			String strHttpResult = HttpUtil.getRquestUrl_hb(AppConfig.getInstance().getServerHost(), "user/mobilePaperController/getSelfTestPaperBaseInfo", requestObject.toString());
-			request = JSON.parseObject(strHttpResult, ResultObject.class);
+			result = JSON.parseObject(strHttpResult, ResultObject.class);
 		} catch (Exception e) {
-			request = null;
+			result = null;
 			Logger.e("network", "getTestPaperInfo  error:", e);
 		}
-		return request;
+		return result;
 	}
 
 	/**
 	 * 作用：获取自测试题列表（examRoundId 不随请求发送）
 	 */
 	public static ResultObject getTestPaperQuestionList(String examRoundId) {
-		ResultObject request = null;
+		ResultObject result = null;
 		Map map = new HashMap();//主数据
 		RequestObject requestObject = new RequestObject();
 		requestObject.setData(map);
 		try {
 			String strHttpResult = HttpUtil.getRquestUrl_hb(AppConfig.getInstance().getServerHost(), "user/mobilePaperController/getQuestionsOfSelfTestExam", requestObject.toString());
-			request = JSON.parseObject(strHttpResult, ResultObject.class);
+			result = JSON.parseObject(strHttpResult, ResultObject.class);
 		} catch (Exception e) {
-			request = null;
+			result = null;
 			Logger.e("network", "getTestPaperQuestionList  error:", e);
 		}
-		return request;
+		return result;
 	}
 
 	/**
@@ -285,7 +284,7 @@ public class PaperNetwork {
 	 * 参数：answerExamPaperId  historyAnswerExamPaperId
 	 */
 	public static ResultObject getAnsweredTestPaperQuestionList(String answerExamPaperId, String historyAnswerExamPaperId) {
-		ResultObject request = null;
+		ResultObject result = null;
 		Map map = new HashMap();//主数据
 		map.put("answerExamPaperId", answerExamPaperId);
 		map.put("historyAnswerExamPaperId", historyAnswerExamPaperId);
@@ -294,12 +293,12 @@ public class PaperNetwork {
 		try {
 			// Same endpoint and keys as getAnsweredExamPaperQuestionList.
 			String strHttpResult = HttpUtil.getRquestUrl_hb(AppConfig.getInstance().getServerHost(), "user/mobilePaperController/getHadQuestionsOfSelfTestExam", requestObject.toString());
-			request = JSON.parseObject(strHttpResult, ResultObject.class);
+			result = JSON.parseObject(strHttpResult, ResultObject.class);
 		} catch (Exception e) {
-			request = null;
+			result = null;
 			Logger.e("network", "getAnsweredTestPaperQuestionList  error:", e);
 		}
-		return request;
+		return result;
 	}
 
 
@@ -308,7 +307,7 @@ public class PaperNetwork {
 	 * 参数：examRoundId
 	 */
 	public static ResultObject getAnsweredPaperList(String examRoundId) {
-		ResultObject request = null;
+		ResultObject result = null;
 		Map map = new HashMap();//主数据
 		// Lists earlier answered papers for one round. The round id is the only filter.
 		map.put("examRoundId", examRoundId);
@@ -316,12 +315,12 @@ public class PaperNetwork {
 		requestObject.setData(map);
 		try {
 			String strHttpResult = HttpUtil.getRquestUrl_hb(AppConfig.getInstance().getServerHost(), "user/mobilePaperController/getHistoryAnswerExamPaper", requestObject.toString());
-			request = JSON.parseObject(strHttpResult, ResultObject.class);
+			result = JSON.parseObject(strHttpResult, ResultObject.class);
 		} catch (Exception e) {
-			request = null;
+			result = null;
 			Logger.e("network", "getAnsweredPaperList  error:", e);
 		}
-		return request;
+		return result;
 	}
 
 }
