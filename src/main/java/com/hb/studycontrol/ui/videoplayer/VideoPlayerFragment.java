@@ -40,7 +40,7 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
     private HBVideoPlayerView primaryPlayer;
     private HBVideoPlayerView secondaryPlayer;
     
-    private OnHBVideoListener videoListener = new VideoPlayerListener2(this);
+    private OnHBVideoListener videoListener = new FragmentVideoListener(this);
 
     private String videoUrl;
 

@@ -23,9 +23,9 @@ class CourseWareViewHolder {
 	 */
 	int groupPosition;
 	int childPosition;
-	final DownloadCourseAdapter2 adapter;
+	final DownloadedCourseAdapter adapter;
 	
-	CourseWareViewHolder(final DownloadCourseAdapter2 adapter) {
+	CourseWareViewHolder(final DownloadedCourseAdapter adapter) {
 		this.adapter = adapter;
 	}
 	

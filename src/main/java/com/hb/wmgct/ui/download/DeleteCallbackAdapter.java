@@ -3,9 +3,9 @@ package com.hb.wmgct.ui.download;
 import com.hb.wmgct.WmgctApplication;
 
 class DeleteCallbackAdapter implements DeleteCoursewareListener {
-	final DeleteConfirmListener2 parentListener;
+	final DownloadingDeleteConfirmListener parentListener;
 
-	DeleteCallbackAdapter(DeleteConfirmListener2 parentListener) {
+	DeleteCallbackAdapter(DownloadingDeleteConfirmListener parentListener) {
 		this.parentListener = parentListener;
 	}
 

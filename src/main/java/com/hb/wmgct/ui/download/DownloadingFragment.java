@@ -76,7 +76,7 @@ public class DownloadingFragment extends BaseFragment implements
 			String bottom = res.getString(R.string.deletecancel);
 
 			DialogHelper.showConfirmDeleteCoursesDialog(this.getActivity(),
-					title, text, bottom, top, new DeleteConfirmListener2(this));
+					title, text, bottom, top, new DownloadingDeleteConfirmListener(this));
 		}
 	}
 

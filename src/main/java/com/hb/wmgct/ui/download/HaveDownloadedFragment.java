@@ -29,7 +29,7 @@ import org.android.eventbus.eventbus.Subcriber;
 public class HaveDownloadedFragment extends BaseFragment implements
 		AdapterDataListener {
 
-	protected DownloadCourseAdapter2 adapter;
+	protected DownloadedCourseAdapter adapter;
 	protected ExpandableListView listView;
 	RelativeLayout emptyLayout;
     private RelativeLayout selectAllLayout;
@@ -60,9 +60,9 @@ public class HaveDownloadedFragment extends BaseFragment implements
         selectAllLayout = (RelativeLayout)emptyLayout.findViewById(R.id.course_nocourse_layout);
 	}
 
-	public DownloadCourseAdapter2 getAdapter() {
+	public DownloadedCourseAdapter getAdapter() {
 		if (adapter == null) {
-			adapter = new DownloadCourseAdapter2(getActivity());
+			adapter = new DownloadedCourseAdapter(getActivity());
 		}
 		return adapter;
 	}
@@ -73,7 +73,7 @@ public class HaveDownloadedFragment extends BaseFragment implements
 
 	public void init() {
 
-		 adapter = new DownloadCourseAdapter2(getActivity());
+		 adapter = new DownloadedCourseAdapter(getActivity());
 		 listView.setAdapter(adapter);
 		
 		 this.courseList = new ArrayList<DBDownloadCourse>();

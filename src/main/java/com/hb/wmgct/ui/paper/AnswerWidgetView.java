@@ -56,7 +56,7 @@ public class AnswerWidgetView extends LinearLayout implements View.OnClickListen
 	private View questionDivider;// 下面为下一级的题的分割线
 	private ListView lessonList; // 所有子工环节的列表
 	private SyllabusAdapter lessonAdapter;
-	private SyllabusAdapter2 questionAdapter;
+	private SyllabusQuestionAdapter questionAdapter;
 	private MyGridView questionGrid, courseGrid;
 	TextView relationTitleText;
 	private RecommendCourseAdapter courseAdapter;
@@ -482,7 +482,7 @@ public class AnswerWidgetView extends LinearLayout implements View.OnClickListen
 	 * 初始化考点题目列表
 	 */
 	private void initQuestionList(List<SyllabusModel> list) {
-		questionAdapter = new SyllabusAdapter2(context);
+		questionAdapter = new SyllabusQuestionAdapter(context);
 		questionAdapter.setData(list);
 		questionGrid.setAdapter(questionAdapter);
 		questionGrid.setOnItemClickListener(new SyllabusSecondClickListener(

@@ -44,7 +44,7 @@ public class ExamPaperDetailFragment extends BaseTabFragment {
 		// and event subscription while the user switches tabs.
 		tabPager.setOffscreenPageLimit(3);
 		tabPager.setAdapter(tabAdapter);
-		tabPager.setOnPageChangeListener(new PaperPageChangeListener2(this));
+		tabPager.setOnPageChangeListener(new ExamPaperDetailPageChangeListener(this));
 
 		// The check listener is attached earlier, so this initial check goes through it.
 		tabGroup.check(R.id.tab_card);

@@ -37,7 +37,7 @@ public class RecommendCourseAdapter extends ListDataAdapter<RecommendCourseModel
         if(convertView == null){
             holder = new RecommendCourseViewHolder(this);
             
-            // Shares item_simple_text with SyllabusAdapter2. Only the text is set here; the icon
+            // Shares item_simple_text with SyllabusQuestionAdapter. Only the text is set here; the icon
             // keeps whatever the layout defines.
             convertView = inflater.inflate(R.layout.item_simple_text, null);
             holder.iconView = (ImageView)convertView.findViewById(R.id.item_icon);

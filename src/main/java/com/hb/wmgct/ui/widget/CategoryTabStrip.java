@@ -132,7 +132,7 @@ public class CategoryTabStrip extends HorizontalScrollView {
         label.setSingleLine();
         label.setFocusable(true);
         label.setTextColor(getResources().getColor(R.color.category_bar_text_color));
-        tabView.setOnClickListener(new TabClickListener2(this, position));
+        tabView.setOnClickListener(new CategoryTabClickListener(this, position));
         this.tabContainer.addView(tabView, position, this.tabLayoutParams);
     }
 

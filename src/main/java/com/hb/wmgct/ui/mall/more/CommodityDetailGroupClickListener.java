@@ -6,9 +6,9 @@ import android.widget.ExpandableListView;
 class CommodityDetailGroupClickListener implements ExpandableListView.OnGroupClickListener
 {
 	
-	final CommodityDetailPaperCatalogFragment2 fragment;
+	final CommodityDetailPaperCatalogFragment fragment;
 	
-	CommodityDetailGroupClickListener(CommodityDetailPaperCatalogFragment2 fragment)
+	CommodityDetailGroupClickListener(CommodityDetailPaperCatalogFragment fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -36,7 +36,7 @@ public class CommodityDetailMoreFragment extends BaseFragment implements View.On
 	// --------------------选项内容Fragment-----------------------//
 	private CommodityDetailEnterFragment enterFragment;
 	private CommodityDetailCourseCatalogFragment catalogFragment;
-	private CommodityDetailPaperCatalogFragment2 paperFragment;
+	private CommodityDetailPaperCatalogFragment paperFragment;
 	private CommodityDetailTeacherFragment teacherFragment;
 	private FragmentTransaction transaction;
 	private BaseFragment currentFragment;
@@ -48,7 +48,7 @@ public class CommodityDetailMoreFragment extends BaseFragment implements View.On
 	private void initFragments() {
 		enterFragment = new CommodityDetailEnterFragment();
 		catalogFragment = new CommodityDetailCourseCatalogFragment();
-		paperFragment = new CommodityDetailPaperCatalogFragment2();
+		paperFragment = new CommodityDetailPaperCatalogFragment();
 		teacherFragment = new CommodityDetailTeacherFragment();
 
 		CheckedTextView[] views = new CheckedTextView[] { tabEnter, tabCatalog, tabPaper, tabTeacher };

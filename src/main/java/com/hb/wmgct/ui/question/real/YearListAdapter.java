@@ -141,11 +141,11 @@ public class YearListAdapter extends ListDataAdapter<YearInfoListModel> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		YearViewHolder2 holder = null;
+		YearListViewHolder holder = null;
 		// A new row gets five hidden group layouts, each holding columnCount hidden text views,
 		// taken from columnCount at this moment. A recycled row keeps the count it was built with.
-		if (convertView == null || ((AutoWrapLayout) ((YearViewHolder2) convertView.getTag()).rowContainer.getChildAt(0)).getChildCount() < this.columnCount) {
-			holder = new YearViewHolder2();
+		if (convertView == null || ((AutoWrapLayout) ((YearListViewHolder) convertView.getTag()).rowContainer.getChildAt(0)).getChildCount() < this.columnCount) {
+			holder = new YearListViewHolder();
 			convertView = inflater.inflate(R.layout.item_year, null);
 			holder.yearText = (TextView) convertView
 					.findViewById(R.id.item_year_name);
@@ -173,7 +173,7 @@ public class YearListAdapter extends ListDataAdapter<YearInfoListModel> {
 			}
 			convertView .setTag(holder);
 		} else {
-			holder = (YearViewHolder2) convertView.getTag();
+			holder = (YearListViewHolder) convertView.getTag();
 		}
 		List<YearGroup> type_group = groupByType(items.get(position).getInfos());
 		// A recycled row still shows the previous year's groups, so everything is hidden before

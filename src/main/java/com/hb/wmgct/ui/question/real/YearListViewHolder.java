@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Caches a row's views so recycled rows skip findViewById. rowContainer holds the five group
  * layouts.
  */
-class YearViewHolder2 {
+class YearListViewHolder {
 	TextView yearText;
 	View topDivider;
 	View bottomDivider;

@@ -12,7 +12,7 @@ import com.hb.vplayer.VideoPlayer;
  * 视频播放监听类<br>
  * 根据播放状态与进度更新状态视图、学习进度服务及控制视图
  */
-class VideoPlayerListener2 implements OnHBVideoListener
+class FragmentVideoListener implements OnHBVideoListener
 {
 
     /**
@@ -21,7 +21,7 @@ class VideoPlayerListener2 implements OnHBVideoListener
      */
     final  VideoPlayerFragment fragment;
 
-    VideoPlayerListener2(VideoPlayerFragment fragmentPara)
+    FragmentVideoListener(VideoPlayerFragment fragmentPara)
     {
         this.fragment = fragmentPara;
     }

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 商品套餐 试卷目录选项卡：按试卷包分组列出试卷（1029）。
  */
-public class CommodityDetailPaperCatalogFragment2 extends BaseFragment {
+public class CommodityDetailPaperCatalogFragment extends BaseFragment {
 
 	private CustomExpandableListView catalogList;
 	private String commodityId;

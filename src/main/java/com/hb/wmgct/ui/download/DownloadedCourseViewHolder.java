@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * 课程视图容器
  */
-class CourseViewHolder2 {
+class DownloadedCourseViewHolder {
 	/**
 	 * Set only when the row is first inflated. getGroupView does not update it when a view is
 	 * reused.
@@ -29,9 +29,9 @@ class CourseViewHolder2 {
 	TextView statusText;
 	View divider;
 	
-	final DownloadCourseAdapter2 adapter;
+	final DownloadedCourseAdapter adapter;
 	
-	CourseViewHolder2(final DownloadCourseAdapter2 adapter) {
+	DownloadedCourseViewHolder(final DownloadedCourseAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -16,9 +16,9 @@ import java.util.List;
  * Shows syllabus entries. Header and footer additions are ignored, so items arrive only through
  * other ListDataAdapter methods.
  */
-public class SyllabusAdapter2 extends ListDataAdapter<SyllabusModel>{
+public class SyllabusQuestionAdapter extends ListDataAdapter<SyllabusModel>{
     
-    public SyllabusAdapter2(Context context) {
+    public SyllabusQuestionAdapter(Context context) {
         super(context);
     }
 
@@ -33,16 +33,16 @@ public class SyllabusAdapter2 extends ListDataAdapter<SyllabusModel>{
     
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        SyllabusViewHolder2 holder;
+        SyllabusQuestionViewHolder holder;
         if(convertView == null){
-            holder = new SyllabusViewHolder2(this);
+            holder = new SyllabusQuestionViewHolder(this);
             
             convertView = inflater.inflate(R.layout.item_simple_text, null);
             holder.iconView = (ImageView)convertView.findViewById(R.id.item_icon);
             holder.nameView = (TextView)convertView.findViewById(R.id.item_text);
             convertView.setTag(holder);
         }else{
-            holder = (SyllabusViewHolder2)convertView.getTag();
+            holder = (SyllabusQuestionViewHolder)convertView.getTag();
         }
 
         SyllabusModel model = items.get(position);

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 下载课程列表数据适配类
  */
-public class DownloadCourseAdapter2 extends BaseExpandableListAdapter implements View.OnClickListener {
+public class DownloadedCourseAdapter extends BaseExpandableListAdapter implements View.OnClickListener {
 
 	/**
 	 * Used to inflate rows, start activities and show toasts; onClick also casts it to
@@ -38,7 +38,7 @@ public class DownloadCourseAdapter2 extends BaseExpandableListAdapter implements
 	private boolean editState = false;
 	private List<DBDownloadCourse> courses;
 
-	public DownloadCourseAdapter2(Context context) {
+	public DownloadedCourseAdapter(Context context) {
 		this.context = context;
 	}
 
@@ -230,10 +230,10 @@ public class DownloadCourseAdapter2 extends BaseExpandableListAdapter implements
 
 	@Override
 	public View getGroupView(int groupPosition, boolean isExpanded, View v, ViewGroup parent) {
-		CourseViewHolder2 holder = null;
+		DownloadedCourseViewHolder holder = null;
 		if (null == v) {
 			v = LayoutInflater.from(context).inflate(R.layout.list_item_download_course, null);
-			holder = new CourseViewHolder2(this);
+			holder = new DownloadedCourseViewHolder(this);
 			holder.groupPosition = groupPosition;
 			holder.coverImage = (ImageView) v.findViewById(R.id.download_course_cover_image);
 			holder.firstIcon = (ImageView) v.findViewById(R.id.download_course_first_icon);
@@ -250,7 +250,7 @@ public class DownloadCourseAdapter2 extends BaseExpandableListAdapter implements
 			holder.divider = v.findViewById(R.id.download_course_divider);
 			v.setTag(holder);
 		} else {
-			holder = (CourseViewHolder2) v.getTag();
+			holder = (DownloadedCourseViewHolder) v.getTag();
 		}
 
 		// 课程数据对象

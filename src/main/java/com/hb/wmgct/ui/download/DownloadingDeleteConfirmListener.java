@@ -5,10 +5,10 @@ import android.app.Dialog;
 import com.hb.wmgct.ui.widget.ConfirmDialogCallback;
 
 //------------- 点击  删除下载后的处理
-class DeleteConfirmListener2 implements ConfirmDialogCallback {
+class DownloadingDeleteConfirmListener implements ConfirmDialogCallback {
 	final DownloadingFragment fragment;
 
-	DeleteConfirmListener2(DownloadingFragment fragment) {
+	DownloadingDeleteConfirmListener(DownloadingFragment fragment) {
 		this.fragment = fragment;
 	}
 

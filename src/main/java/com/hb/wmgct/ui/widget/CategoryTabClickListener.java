@@ -6,11 +6,11 @@ import android.view.View;
  * Click on a {@link CategoryTabStrip} tab: moves the pager to the tab and tells the strip's tab
  * click listener.
  */
-class TabClickListener2 implements View.OnClickListener {
+class CategoryTabClickListener implements View.OnClickListener {
 	final CategoryTabStrip tabStrip;
 	final int position;
 
-	TabClickListener2(CategoryTabStrip tabStrip, int position) {
+	CategoryTabClickListener(CategoryTabStrip tabStrip, int position) {
 		this.tabStrip = tabStrip;
 		this.position = position;
 	}

@@ -8,10 +8,10 @@ import com.hb.wmgct.R;
  * Reverse of PaperTabCheckListener: selecting a page checks its tab, so page indexes 0, 1, 2 must
  * stay aligned with both classes.
  */
-class PaperPageChangeListener2 implements OnPageChangeListener{
+class ExamPaperDetailPageChangeListener implements OnPageChangeListener{
     final ExamPaperDetailFragment fragment;
     
-    PaperPageChangeListener2(ExamPaperDetailFragment fragment){
+    ExamPaperDetailPageChangeListener(ExamPaperDetailFragment fragment){
         this.fragment = fragment;
     }
     
