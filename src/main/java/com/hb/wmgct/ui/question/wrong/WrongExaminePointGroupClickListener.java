@@ -3,8 +3,6 @@ package com.hb.wmgct.ui.question.wrong;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.hb.wmgct.net.model.course.EnumerationModel;
-
 class WrongExaminePointGroupClickListener implements ExpandableListView.OnGroupClickListener {
 	final WrongExaminePointFragment fragment;
 
@@ -13,13 +11,13 @@ class WrongExaminePointGroupClickListener implements ExpandableListView.OnGroupC
 	}
 
 	@Override
-	public boolean onGroupClick(ExpandableListView paramExpandableListView, View paramView, int paramInt, long paramLong) {
-		fragment.currentGroup = paramInt;
+	public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+		fragment.currentGroup = groupPosition;
 		// Clicking a different group first loads that enumeration's exam points. Clicking the
 		// group that is already expanded only toggles it open or closed.
-		if (fragment.expandedGroup != paramInt) {
+		if (fragment.expandedGroup != groupPosition) {
 			// 请求当前的Enumerationd的examPoint
-			fragment.enumerationId = ((EnumerationModel) fragment.enumerations.get(paramInt)).getEnumerationId();
+			fragment.enumerationId = fragment.enumerations.get(groupPosition).getEnumerationId();
 			fragment.loadExamPoints();
 		} else
 			fragment.toggleGroup(fragment.currentGroup);

@@ -15,15 +15,15 @@ class WrongExaminePointGroupExpandListener implements ExpandableListView.OnGroup
 	}
 
 	@Override
-	public void onGroupExpand(int paramInt) {
-		fragment.currentGroup = paramInt;
-		int i = fragment.expandableList.getExpandableListAdapter().getGroupCount();
+	public void onGroupExpand(int groupPosition) {
+		fragment.currentGroup = groupPosition;
+		int groupCount = fragment.expandableList.getExpandableListAdapter().getGroupCount();
 		// Collapses every group except the one just expanded, so at most one group is open at
 		// once.
-		for (int j = 0; j < i; j++) {
-			Logger.d("groupPosition", "" + paramInt);// list位置
-			if (paramInt != j)
-				fragment.expandableList.collapseGroup(j);
+		for (int i = 0; i < groupCount; i++) {
+			Logger.d("groupPosition", "" + groupPosition);// list位置
+			if (groupPosition != i)
+				fragment.expandableList.collapseGroup(i);
 		}
 	}
 }
