@@ -110,10 +110,10 @@ public class LoginManager {
 	/**
 	 * 描述： 退出登录
 	 * 
-	 * @param paramContext
+	 * @param context
 	 *            void
 	 */
-	public static void logout(Context paramContext, Handler aHandler) {
+	public static void logout(Context context, Handler aHandler) {
 		// 移除所有poller监听
 		CourseManager.getInstances().removeAllCourseManage();
 		// 呼叫退出登录接口
@@ -131,10 +131,10 @@ public class LoginManager {
 		// 清空当前学习计划
 		AppConfig.getInstance().setStudyPlan(null);
 
-		Intent localIntent = new Intent(paramContext, MainActivity.class);
-		localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 清除MainActivity之上的Activity
-		paramContext.startActivity(localIntent);
-		ToastUtil.showToast(paramContext, paramContext.getResources()
+		Intent intent = new Intent(context, MainActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 清除MainActivity之上的Activity
+		context.startActivity(intent);
+		ToastUtil.showToast(context, context.getResources()
 				.getString(
 						R.string.account_out_success));
 	}
