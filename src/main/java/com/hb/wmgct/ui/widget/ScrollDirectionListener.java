@@ -6,21 +6,21 @@ import android.view.MotionEvent;
 class ScrollDirectionListener extends GestureDetector.SimpleOnGestureListener {
     final CustomExpandableListView listView;
 
-    ScrollDirectionListener(CustomExpandableListView customexpandablelistview) {
+    ScrollDirectionListener(CustomExpandableListView listView) {
         super();
-        listView = customexpandablelistview;
+        this.listView = listView;
     }
 
     /**
      * Claiming the down event is what makes later scroll events arrive.
      */
-    public boolean onDown(MotionEvent motionevent) {
+    public boolean onDown(MotionEvent e) {
         return true;
     }
 
-    public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         // True only for mostly vertical drags. For example, distanceY 12 against distanceX 5
         // returns true.
-        return Math.abs(f1) > Math.abs(f);
+        return Math.abs(distanceY) > Math.abs(distanceX);
     }
 }
