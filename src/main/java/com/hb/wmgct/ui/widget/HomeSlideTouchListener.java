@@ -9,53 +9,53 @@ class HomeSlideTouchListener implements View.OnTouchListener {
 	final HomeSlideView slideView;
 	private float downX;
 
-	HomeSlideTouchListener(HomeSlideView homeslideview) {
-		slideView = homeslideview;
+	HomeSlideTouchListener(HomeSlideView slideView) {
+		this.slideView = slideView;
 	}
 
 	/**
 	 * Dragging right moves leftText with the finger, up to half the view's width. Reaching half
 	 * finishes.
 	 */
-	public boolean onTouch(View view, MotionEvent motionevent) {
-		switch (motionevent.getAction()) {
-		case 0: // ACTION_DOWN
+	public boolean onTouch(View view, MotionEvent event) {
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
 			slideView.finished = false;
-			downX = motionevent.getRawX();
+			downX = event.getRawX();
 			break;
 
-		case 2: // ACTION_MOVE
-			int i = slideView.getWidth();
-			float f = motionevent.getRawX() - downX;
+		case MotionEvent.ACTION_MOVE:
+			int width = slideView.getWidth();
+			float dx = event.getRawX() - downX;
 			// Leftward or zero drags leave the text where it is.
-			if (f <= 0.0F)
+			if (dx <= 0.0F)
 				break;
-			if (f > (float) (i / 2))
-				f = i / 2;
-			RelativeLayout.LayoutParams layoutparams1 = (RelativeLayout.LayoutParams) slideView.leftText
+			if (dx > (float) (width / 2))
+				dx = width / 2;
+			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) slideView.leftText
 					.getLayoutParams();
-			layoutparams1.leftMargin = (int) f;
-			slideView.leftText.setLayoutParams(layoutparams1);
+			params.leftMargin = (int) dx;
+			slideView.leftText.setLayoutParams(params);
 			// Reaching exactly half the width finishes during the move itself.
-			if (f == i / 2)
+			if (dx == width / 2)
 				slideView.finish();
 			break;
 
-		case 1: // ACTION_UP
-			int j = slideView.getWidth();
-			float f1 = motionevent.getRawX() - downX;
-			if (f1 < 0.0F)
-				f1 = 0.0F;
-			if (f1 > j / 2.0F)
-				f1 = j / 2.0F;
+		case MotionEvent.ACTION_UP:
+			int upWidth = slideView.getWidth();
+			float upDx = event.getRawX() - downX;
+			if (upDx < 0.0F)
+				upDx = 0.0F;
+			if (upDx > upWidth / 2.0F)
+				upDx = upWidth / 2.0F;
 			// With width 400, a release past 100 px finishes. A release at 200 does not, because
 			// the move already finished it.
-			if (f1 > j / 4.0F && f1 != j / 2.0F)
+			if (upDx > upWidth / 4.0F && upDx != upWidth / 2.0F)
 				slideView.finish();
 			slideView.reset();
 			break;
 
-		case 3: // ACTION_CANCEL
+		case MotionEvent.ACTION_CANCEL:
 			slideView.reset();
 			break;
 
