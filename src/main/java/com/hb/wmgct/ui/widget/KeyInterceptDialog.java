@@ -7,22 +7,21 @@ import android.view.KeyEvent;
 class KeyInterceptDialog extends AlertDialog {
     final DialogWrapper wrapper;
 
-    KeyInterceptDialog(DialogWrapper dialogwrapper, Context context, int i) {
-        super(context, i);
-        wrapper = dialogwrapper;
+    KeyInterceptDialog(DialogWrapper wrapper, Context context, int theme) {
+        super(context, theme);
+        this.wrapper = wrapper;
     }
 
     /**
      * When a listener is set, the back key goes only to the listener and is consumed, so the
      * dialog does not close by itself.
      */
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
-        // 4: back key
-        if (i == 4 && wrapper.listener != null) {
-            wrapper.listener.onKeyDown(i, keyevent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && wrapper.listener != null) {
+            wrapper.listener.onKeyDown(keyCode, event);
             return true;
         } else {
-            return super.onKeyDown(i, keyevent);
+            return super.onKeyDown(keyCode, event);
         }
     }
 }
