@@ -8,13 +8,12 @@ import android.support.v4.view.ViewPager;
 class CategoryTabStripListener implements ViewPager.OnPageChangeListener {
     final CategoryTabStrip tabStrip;
 
-    CategoryTabStripListener(CategoryTabStrip categorytabstrip) {
-        tabStrip = categorytabstrip;
+    CategoryTabStripListener(CategoryTabStrip tabStrip) {
+        this.tabStrip = tabStrip;
     }
 
-    public void onPageScrollStateChanged(int i) {
-        // 0: the pager has come to rest
-        if (i == 0) {
+    public void onPageScrollStateChanged(int state) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             // At rest, the first and last pages pin the strip to its ends instead of scrolling to
             // the tab.
             if (tabStrip.viewPager.getCurrentItem() == 0) {
@@ -27,15 +26,15 @@ class CategoryTabStripListener implements ViewPager.OnPageChangeListener {
         }
     }
 
-    public void onPageScrolled(int i, float f1, int j) {
-        tabStrip.selectedPosition = i;
-        tabStrip.positionOffset = f1;
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        tabStrip.selectedPosition = position;
+        tabStrip.positionOffset = positionOffset;
         // The offset is the fraction scrolled across the current tab's width. For example, 0.5 on
         // a 200 px tab gives 100.
-        tabStrip.scrollToSelectedTab(i, (int)(tabStrip.tabContainer.getChildAt(i).getWidth() * f1));
+        tabStrip.scrollToSelectedTab(position, (int)(tabStrip.tabContainer.getChildAt(position).getWidth() * positionOffset));
         tabStrip.invalidate();
     }
 
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 }
