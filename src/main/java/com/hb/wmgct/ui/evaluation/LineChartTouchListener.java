@@ -6,15 +6,15 @@ import android.view.View;
 class LineChartTouchListener implements android.view.View.OnTouchListener {
     final LineAbilityTrendEvaluationActivity activity;
 
-    LineChartTouchListener(LineAbilityTrendEvaluationActivity activity1) {
-        activity = activity1;
+    LineChartTouchListener(LineAbilityTrendEvaluationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent) {
-        // Action 1 is MotionEvent.ACTION_UP. On lift the scroll view may intercept again; during
+    public boolean onTouch(View v, MotionEvent event) {
+        // On lift the scroll view may intercept again; during
         // any other action it is blocked so the chart keeps the gesture.
-        if (motionevent.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             activity.scrollView.requestDisallowInterceptTouchEvent(false);
         } else {
             activity.scrollView.requestDisallowInterceptTouchEvent(true);
