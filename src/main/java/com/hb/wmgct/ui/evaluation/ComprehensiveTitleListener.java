@@ -8,14 +8,14 @@ import com.hb.wmgct.ui.OnTitleClickListener;
 class ComprehensiveTitleListener implements OnTitleClickListener {
     final ComprehensiveEvaluationActivity activity;
 
-    ComprehensiveTitleListener(ComprehensiveEvaluationActivity activity1) {
-        activity = activity1;
+    ComprehensiveTitleListener(ComprehensiveEvaluationActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View view, CustomTitleBar.TITLE_CHILDVIEW_FLAG childviewflag) {
+    public void onClick(View v, CustomTitleBar.TITLE_CHILDVIEW_FLAG flag) {
         // Only the left back button closes the activity. Taps on other title parts are ignored.
-        if (CustomTitleBar.TITLE_CHILDVIEW_FLAG.CHILD_LEFT_BUTTON == childviewflag)
+        if (CustomTitleBar.TITLE_CHILDVIEW_FLAG.CHILD_LEFT_BUTTON == flag)
             activity.finish();
     }
 }

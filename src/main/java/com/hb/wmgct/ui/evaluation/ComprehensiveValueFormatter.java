@@ -8,8 +8,8 @@ import com.hb.wmgct.util.NumberFormatUtil;
 class ComprehensiveValueFormatter implements ValueFormatter {
     final ComprehensiveEvaluationActivity activity;
 
-    ComprehensiveValueFormatter(ComprehensiveEvaluationActivity activity1) {
-        activity = activity1;
+    ComprehensiveValueFormatter(ComprehensiveEvaluationActivity activity) {
+        this.activity = activity;
     }
 
     @Override

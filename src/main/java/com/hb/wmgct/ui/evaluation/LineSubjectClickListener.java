@@ -12,9 +12,9 @@ class LineSubjectClickListener implements android.view.View.OnClickListener {
     final LineAbilityTrendEvaluationActivity activity;
     final CheckedTextView checkedView;
 
-    LineSubjectClickListener(LineAbilityTrendEvaluationActivity activity1, CheckedTextView checkedtextview) {
-        activity = activity1;
-        checkedView = checkedtextview;
+    LineSubjectClickListener(LineAbilityTrendEvaluationActivity activity, CheckedTextView checkedView) {
+        this.activity = activity;
+        this.checkedView = checkedView;
     }
 
     @Override

@@ -9,8 +9,8 @@ import java.text.DecimalFormat;
 class LineValueFormatter implements ValueFormatter {
     final LineAbilityTrendEvaluationActivity activity;
 
-    LineValueFormatter(LineAbilityTrendEvaluationActivity activity1) {
-        activity = activity1;
+    LineValueFormatter(LineAbilityTrendEvaluationActivity activity) {
+        this.activity = activity;
     }
 
     @Override

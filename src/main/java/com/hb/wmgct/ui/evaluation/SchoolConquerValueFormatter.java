@@ -8,8 +8,8 @@ import com.hb.wmgct.util.NumberFormatUtil;
 class SchoolConquerValueFormatter implements ValueFormatter {
     final SchoolConquerEvaluationActivity activity;
 
-    SchoolConquerValueFormatter(SchoolConquerEvaluationActivity activity1) {
-        activity = activity1;
+    SchoolConquerValueFormatter(SchoolConquerEvaluationActivity activity) {
+        this.activity = activity;
     }
 
     @Override

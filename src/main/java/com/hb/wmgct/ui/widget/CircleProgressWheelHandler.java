@@ -8,10 +8,10 @@ class CircleProgressWheelHandler extends Handler
 
     final CircleProgressWheel wheel;
 
-    CircleProgressWheelHandler(CircleProgressWheel circleprogresswheel)
+    CircleProgressWheelHandler(CircleProgressWheel wheel)
     {
         super();
-        wheel = circleprogresswheel;
+        this.wheel = wheel;
     }
 
     /**

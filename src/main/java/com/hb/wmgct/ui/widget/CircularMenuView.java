@@ -12,9 +12,9 @@ import android.view.View;
  */
 class CircularMenuView extends View {
 
-    public CircularMenuView(CircularMenu circularmenu, Context context) {
+    public CircularMenuView(CircularMenu menu, Context context) {
         super(context);
-        menu = circularmenu;
+        this.menu = menu;
     }
 
     private void drawBackground(Canvas canvas) {

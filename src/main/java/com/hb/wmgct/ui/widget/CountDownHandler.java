@@ -11,9 +11,9 @@ class CountDownHandler extends Handler {
 
 	final CountDownTimeButtonView button;
 
-	CountDownHandler(CountDownTimeButtonView countdowntimebuttonview) {
+	CountDownHandler(CountDownTimeButtonView button) {
 		super();
-		button = countdowntimebuttonview;
+		this.button = button;
 	}
 
 	public void handleMessage(Message message) {

@@ -6,9 +6,9 @@ class CountDownTimerTask extends TimerTask {
 
 	final CountDownTimeButtonView button;
 
-	CountDownTimerTask(CountDownTimeButtonView countdowntimebuttonview) {
+	CountDownTimerTask(CountDownTimeButtonView button) {
 		super();
-		button = countdowntimebuttonview;
+		this.button = button;
 	}
 
 	/**

@@ -9,8 +9,8 @@ class DropDownMenuCloseListener implements View.OnClickListener {
 
 	final DropDownMenu menu;
 
-	DropDownMenuCloseListener(DropDownMenu dropdownmenu) {
-		menu = dropdownmenu;
+	DropDownMenuCloseListener(DropDownMenu menu) {
+		this.menu = menu;
 	}
 
 	public void onClick(View view) {

@@ -8,9 +8,9 @@ import android.widget.TextView;
  */
 class DropDownTabClickListener implements View.OnClickListener {
 
-	DropDownTabClickListener(DropDownMenu dropdownmenu, TextView textview) {
-		menu = dropdownmenu;
-		tab = textview;
+	DropDownTabClickListener(DropDownMenu menu, TextView tab) {
+		this.menu = menu;
+		this.tab = tab;
 	}
 
 	public void onClick(View view) {

@@ -7,8 +7,8 @@ class GalleryAutoScrollHandler extends Handler {
 
 	final HorizontalDisplayView.GalleryDisplay gallery;
 
-	GalleryAutoScrollHandler(HorizontalDisplayView.GalleryDisplay gallerydisplay) {
-		gallery = gallerydisplay;
+	GalleryAutoScrollHandler(HorizontalDisplayView.GalleryDisplay gallery) {
+		this.gallery = gallery;
 	}
 
 	public void handleMessage(Message message) {

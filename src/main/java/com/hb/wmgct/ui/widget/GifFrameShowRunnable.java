@@ -4,8 +4,8 @@ class GifFrameShowRunnable implements Runnable {
 
 	final GifOnlineImageView imageView;
 
-	GifFrameShowRunnable(GifOnlineImageView gifonlineimageview) {
-		imageView = gifonlineimageview;
+	GifFrameShowRunnable(GifOnlineImageView imageView) {
+		this.imageView = imageView;
 	}
 
 	/**

@@ -4,8 +4,8 @@ class GifImageResetRunnable implements Runnable {
 
 	final GifOnlineImageView image;
 
-	GifImageResetRunnable(GifOnlineImageView gifonlineimageview) {
-		image = gifonlineimageview;
+	GifImageResetRunnable(GifOnlineImageView image) {
+		this.image = image;
 	}
 
 	/**

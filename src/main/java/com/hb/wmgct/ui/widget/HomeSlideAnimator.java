@@ -7,8 +7,8 @@ class HomeSlideAnimator implements Runnable {
 	final HomeSlideView slideView;
 	private boolean running;
 
-	HomeSlideAnimator(HomeSlideView homeslideview) {
-		slideView = homeslideview;
+	HomeSlideAnimator(HomeSlideView slideView) {
+		this.slideView = slideView;
 		running = false;
 	}
 
@@ -25,13 +25,13 @@ class HomeSlideAnimator implements Runnable {
 		// The step is a twentieth of half the width. Width 400 gives 10 px, so about 20 steps of
 		// 25 ms.
 		int i = (int) (slideView.getWidth() / 2.0F / 20.0F);
-		RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams) slideView.leftText
+		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) slideView.leftText
 				.getLayoutParams();
-		float f = layoutparams.leftMargin - i;
+		float f = params.leftMargin - i;
 		if (f < 0.0F)
 			f = 0.0F;
-		layoutparams.leftMargin = (int) f;
-		slideView.leftText.setLayoutParams(layoutparams);
+		params.leftMargin = (int) f;
+		slideView.leftText.setLayoutParams(params);
 		if ((double) f > 0.0D)
 			slideView.postDelayed(this, 25L);
 		else

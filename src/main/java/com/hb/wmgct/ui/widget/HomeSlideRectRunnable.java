@@ -4,8 +4,8 @@ class HomeSlideRectRunnable implements Runnable {
 
 	final HomeSlideView slideView;
 
-	HomeSlideRectRunnable(HomeSlideView homeslideview) {
-		slideView = homeslideview;
+	HomeSlideRectRunnable(HomeSlideView slideView) {
+		this.slideView = slideView;
 	}
 
 	/**

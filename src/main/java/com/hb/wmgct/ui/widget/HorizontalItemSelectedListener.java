@@ -10,8 +10,8 @@ class HorizontalItemSelectedListener implements
 
 	final HorizontalDisplayView display;
 
-	HorizontalItemSelectedListener(HorizontalDisplayView horizontaldisplayview) {
-		display = horizontaldisplayview;
+	HorizontalItemSelectedListener(HorizontalDisplayView display) {
+		this.display = display;
 	}
 
 	public void onItemSelected(AdapterView<?> adapterview, View view, int i,
