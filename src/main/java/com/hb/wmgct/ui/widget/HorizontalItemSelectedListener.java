@@ -14,13 +14,13 @@ class HorizontalItemSelectedListener implements
 		this.display = display;
 	}
 
-	public void onItemSelected(AdapterView<?> adapterview, View view, int i,
-			long l) {
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
 		// The position wraps modulo the item count, so 7 with 5 items selects item 2. items must
 		// not be empty.
-		final int postion = i % display.items.size();
-		GalleryItem galleryitem = (GalleryItem) display.items.get(postion);
-		display.titleText.setText(galleryitem.subtitle);
+		final int index = position % display.items.size();
+		GalleryItem item = display.items.get(index);
+		display.titleText.setText(item.subtitle);
 		if (display.indicatorContainer != null 
 				&& display.indicatorContainer.getChildCount() > 0) {
 			// Every indicator is reset before one is highlighted, and a missing child is skipped.
@@ -31,14 +31,14 @@ class HorizontalItemSelectedListener implements
 				}
 			}
 
-			View c =display.indicatorContainer.getChildAt(postion) ;
-			if(c != null){
-			c.setBackgroundResource(R.drawable.gallery_indicator_selected_bg);
+			View selected =display.indicatorContainer.getChildAt(index) ;
+			if(selected != null){
+			selected.setBackgroundResource(R.drawable.gallery_indicator_selected_bg);
 			}
 		}
 
 	}
 
-	public void onNothingSelected(AdapterView<?> adapterview) {
+	public void onNothingSelected(AdapterView<?> parent) {
 	}
 }
