@@ -33,14 +33,14 @@ class CircularMenuView extends View {
         // This larger circle shows only as a ring once the centre disc is drawn over it.
         canvas.drawCircle(menu.centerX, menu.centerY, menu.centerRadius + menu.centerRingWidth, paint);
         // Integer.MAX_VALUE marks the center button as selected
-        if (menu.selectedIndex == 0x7fffffff)
+        if (menu.selectedIndex == Integer.MAX_VALUE)
             paint.setColor(menu.selectedColor);
         else
             paint.setColor(menu.normalColor);
         canvas.drawCircle(menu.centerX, menu.centerY, menu.centerRadius, paint);
     }
 
-    private void drawDividers(Canvas canvas, double d, double d1) {
+    private void drawDividers(Canvas canvas, double startRadians, double sectorRadians) {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(menu.backgroundColor);
@@ -48,29 +48,29 @@ class CircularMenuView extends View {
         for (int j = 0; j < menu.itemCount; j++) {
             // Dividers reach 2 px past the radius to cut through the disc edge. With 4 items and
             // startAngle 45, they fall at -45°, 45°, 135° and 225°.
-            float f1 = (float) (menu.centerX + (menu.radius + 2.0F) * Math.cos((double) j * d1 - d));
-            float f2 = (float) (menu.centerY + (menu.radius + 2.0F) * Math.sin((double) j * d1 - d));
-            canvas.drawLine(menu.centerX, menu.centerY, f1, f2, paint);
+            float endX = (float) (menu.centerX + (menu.radius + 2.0F) * Math.cos((double) j * sectorRadians - startRadians));
+            float endY = (float) (menu.centerY + (menu.radius + 2.0F) * Math.sin((double) j * sectorRadians - startRadians));
+            canvas.drawLine(menu.centerX, menu.centerY, endX, endY, paint);
         }
     }
 
-    private void drawSelection(Canvas canvas, double d) {
+    private void drawSelection(Canvas canvas, double sectorRadians) {
         if (menu.selectedIndex >= 0 && menu.selectedIndex < menu.itemCount) {
             Paint paint = new Paint();
             paint.setColor(menu.selectedColor);
             paint.setStyle(Paint.Style.STROKE);
             // The stroke is as thick as the band outside the centre ring, and the arc rect is
             // inset by half of it, so the arc fills that band.
-            float f1 = menu.radius - menu.centerRadius - menu.centerRingWidth;
-            paint.setStrokeWidth(1.0F + f1);
+            float bandWidth = menu.radius - menu.centerRadius - menu.centerRingWidth;
+            paint.setStrokeWidth(1.0F + bandWidth);
             paint.setAntiAlias(true);
-            float f2 = Float.parseFloat((new StringBuilder()).append(180D * d / 3.1415926535897931D).toString());
+            float sweepAngle = Float.parseFloat((new StringBuilder()).append(180D * sectorRadians / Math.PI).toString());
             // Sectors are counted back from the last item. With 4 items, startAngle 45 and
             // selectedIndex 0, the arc starts at 3*90-45 = 225° and sweeps 90°.
-            float f3 = Float.parseFloat((new StringBuilder()).append((menu.itemCount - menu.selectedIndex - 1) * d * 180D / 3.1415926535897931D - menu.startAngle).toString());
-            float f4 = menu.centerX - menu.radius;
-            float f5 = menu.centerY - menu.radius;
-            canvas.drawArc(new RectF(f4 + f1 / 2.0F, f5 + f1 / 2.0F, menu.centerX + menu.radius - f1 / 2.0F, menu.centerY + menu.radius - f1 / 2.0F), f3, f2, false, paint);
+            float startAngle = Float.parseFloat((new StringBuilder()).append((menu.itemCount - menu.selectedIndex - 1) * sectorRadians * 180D / Math.PI - menu.startAngle).toString());
+            float left = menu.centerX - menu.radius;
+            float top = menu.centerY - menu.radius;
+            canvas.drawArc(new RectF(left + bandWidth / 2.0F, top + bandWidth / 2.0F, menu.centerX + menu.radius - bandWidth / 2.0F, menu.centerY + menu.radius - bandWidth / 2.0F), startAngle, sweepAngle, false, paint);
         }
     }
 
@@ -80,11 +80,11 @@ class CircularMenuView extends View {
      */
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        double d = menu.startAngle * 3.1415926535897931D / 180D;
-        double d1 = 6.2831853071795862D / menu.itemCount;
+        double startRadians = menu.startAngle * Math.PI / 180D;
+        double sectorRadians = 2 * Math.PI / menu.itemCount;
         drawBackground(canvas);
-        drawSelection(canvas, d1);
-        drawDividers(canvas, d, d1);
+        drawSelection(canvas, sectorRadians);
+        drawDividers(canvas, startRadians, sectorRadians);
         drawCenter(canvas);
     }
 
