@@ -3,6 +3,8 @@ package com.hb.wmgct.ui.widget;
 import android.os.Handler;
 import android.os.Message;
 
+import com.hb.wmgct.R;
+
 /**
  * Runs one countdown tick on the handler's thread. time is in milliseconds and is shown in whole
  * seconds.
@@ -25,17 +27,15 @@ class CountDownHandler extends Handler {
 		else if (button.timePos == 1)
 			button.setText((new StringBuilder()).append(button.textAfter)
 					.append(button.time / 1000L).append("秒").toString());
-		button.setTextColor(button.getResources().getColor(0x7f060010));
+		button.setTextColor(button.getResources().getColor(R.color.white));
 		button.setBackgroundDrawable(button.getDowningBg());
-		CountDownTimeButtonView countdowntimebuttonview =
-			button;
 		// The decrement comes after display. With time 3000, the button shows 3, 2, 1, 0, and the
 		// tick showing 0 drops below zero and resets it at once.
-		countdowntimebuttonview.time = countdowntimebuttonview.time - 1000L;
+		button.time = button.time - 1000L;
 		if (button.time < 0L) {
 			button.setEnabled(true);
 			button.setText(button.textBefore);
-			button.setTextColor(button.getResources().getColor(0x7f060010));
+			button.setTextColor(button.getResources().getColor(R.color.white));
 			button.setBackgroundDrawable(button.getDownendBg());
 			button.cancelTimer();
 			if (button.countdownListener != null)
