@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.Html;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -177,26 +179,25 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 	}
 
 	/**
-	 * Must run after bindViews and readIntentParams. Visibility 0 is VISIBLE, 4 INVISIBLE (the
-	 * save button keeps its space) and 8 GONE. The load starts last because its reply fills
-	 * pagerAdapter.
+	 * Must run after bindViews and readIntentParams. Outside an exam the save button is INVISIBLE,
+	 * so it keeps its space. The load starts last because its reply fills pagerAdapter.
 	 */
 	private void initViews() {
 		this.context = this;
 
 		if (this.isExam) {
-			this.saveButton.setVisibility(0);
-			this.submitButton.setVisibility(0);
-			this.titleView.setImageVisibility(0);
+			this.saveButton.setVisibility(View.VISIBLE);
+			this.submitButton.setVisibility(View.VISIBLE);
+			this.titleView.setImageVisibility(View.VISIBLE);
 
 			this.statusText.setText("不确定");
 		} else {
-			this.saveButton.setVisibility(4);
-			this.submitButton.setVisibility(8);
-			this.finishButton.setVisibility(8);
+			this.saveButton.setVisibility(View.INVISIBLE);
+			this.submitButton.setVisibility(View.GONE);
+			this.finishButton.setVisibility(View.GONE);
 
 			this.titleView.stopTime();
-			this.titleView.setImageVisibility(8);
+			this.titleView.setImageVisibility(View.GONE);
 			this.titleView.setText(this.examPaperName);
 
 			this.statusText.setText("答错");
@@ -260,14 +261,13 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 
 			TextView textView = new TextView(this);
 			textView.setLayoutParams(layoutParams);
-			// Unit 2 is sp. Gravity 17 centres the text on both axes.
-			textView.setTextSize(2, 14.0F);
+			textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
 			textView.setPadding(DensityUtil.dip2px(this, 12.0F),
 					DensityUtil.dip2px(this, 6.0F),
 					DensityUtil.dip2px(this, 12.0F),
 					DensityUtil.dip2px(this, 6.0F));
 			textView.setText(bigModel.getName());
-			textView.setGravity(17);
+			textView.setGravity(Gravity.CENTER);
 			textView.setTag(bigModel);
 			textView.setTextColor(getResources().getColor(R.color.black_974400));
 			textView.setBackgroundDrawable(getResources().getDrawable(
@@ -324,7 +324,7 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 		// Must follow addTab, because updateNavButtons reads the adapter count.
 		this.viewPager.setCurrentItem(this.pagerIndex);
 		this.titleView.stopTime();
-		this.titleView.setImageVisibility(8);
+		this.titleView.setImageVisibility(View.GONE);
 		this.titleView.setText(this.examPaperName);
 		updateNavButtons();
 	}
@@ -341,18 +341,18 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 	final void updateNavButtons() {
 		if ((this.pagerIndex >= 0) && (this.pagerAdapter != null)) {
 			if (this.pagerIndex == 0) {
-				this.prevButton.setVisibility(8);
+				this.prevButton.setVisibility(View.GONE);
 			} else {
-				this.prevButton.setVisibility(0);
+				this.prevButton.setVisibility(View.VISIBLE);
 			}
 			int pagerMaxIndex = this.pagerAdapter.getCount();
 			if (this.pagerIndex >= pagerMaxIndex - 1)
-				this.nextButton.setVisibility(8);
+				this.nextButton.setVisibility(View.GONE);
 			else
-				this.nextButton.setVisibility(0);
+				this.nextButton.setVisibility(View.VISIBLE);
 		} else {
-			this.prevButton.setVisibility(8);
-			this.nextButton.setVisibility(8);
+			this.prevButton.setVisibility(View.GONE);
+			this.nextButton.setVisibility(View.GONE);
 		}
 	}
 
@@ -513,7 +513,7 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 				this.examPaper = data;
 				if (!this.isExam) {
 					this.titleView.stopTime();
-					this.titleView.setImageVisibility(8);
+					this.titleView.setImageVisibility(View.GONE);
 					this.titleView.setText(this.examPaperName);
 				}
 				buildQuestionPages();
@@ -683,9 +683,9 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 			break;
 		// Saves before moving. On page 0 only the buttons are refreshed.
 		case R.id.test_paper_prev_text:
-			int localIndex = this.viewPager.getCurrentItem();
+			int currentIndex = this.viewPager.getCurrentItem();
 			saveCurrentAnswer();
-			int prevMaxIndex = localIndex - 1;
+			int prevMaxIndex = currentIndex - 1;
 			if (prevMaxIndex >= 0) {
 				this.pagerIndex = prevMaxIndex;
 
@@ -701,11 +701,11 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 				submitAllAnswers();
 			} else {
 
-				localIndex = this.viewPager.getCurrentItem();
+				currentIndex = this.viewPager.getCurrentItem();
 				saveCurrentAnswer();
 				// Has no bound check. It relies on updateNavButtons hiding this button on the last
 				// page.
-				int nextMaxIndex = localIndex + 1;
+				int nextMaxIndex = currentIndex + 1;
 
 				this.pagerIndex = nextMaxIndex;
 				this.viewPager.setCurrentItem(nextMaxIndex);
@@ -758,11 +758,11 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 	 */
 	void setBottomBarVisible(boolean visiable) {
 		if (visiable) {
-			this.maskView.setVisibility(8);
-			this.bottomLayout.setVisibility(8);
+			this.maskView.setVisibility(View.GONE);
+			this.bottomLayout.setVisibility(View.GONE);
 		} else {
-			this.maskView.setVisibility(0);
-			this.bottomLayout.setVisibility(0);
+			this.maskView.setVisibility(View.VISIBLE);
+			this.bottomLayout.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -789,8 +789,8 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean isExit = true;
-		// The back key (4) on ACTION_DOWN (0) is consumed and routed through confirmExit.
-		if ((keyCode == 4) && (event.getAction() == 0)) {
+		// The back key on ACTION_DOWN is consumed and routed through confirmExit.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
 			confirmExit();
 			return isExit;
 		}
