@@ -76,13 +76,13 @@ public class BugReportActivity extends Activity {
 		// create the Linear Layout for the final output
 		LinearLayout ll = new LinearLayout(this);
 		ll.setOrientation(LinearLayout.VERTICAL);
-		ll.setLayoutParams(new LayoutParams(-1, -1));
+		ll.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
 		// create the TextView for the title
 		TextView title = new TextView(this);
 		title.setText("Crash Log");
 		title.setFocusable(false);
-		ll.addView(title, -2, -2);
+		ll.addView(title, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
 		// create the ScrollView for the TextView
 		ScrollView scroll = new ScrollView(this);
@@ -92,7 +92,7 @@ public class BugReportActivity extends Activity {
 
 		// create the TextView for showing the crash log
 		_log = new TextView(this);
-		scroll.addView(_log, -1, -2);
+		scroll.addView(_log, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		_log.setTextColor(0xff00ff00);
 
 		btnRestart = new Button(this);
@@ -102,10 +102,10 @@ public class BugReportActivity extends Activity {
 		btnSysSet.setText(" System Settings ");
 		
 		LinearLayout ll2 = new LinearLayout(this);
-		ll2.addView(btnRestart, -2, -2);
-		ll2.addView(btnSysSet, -2, -2);
+		ll2.addView(btnRestart, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		ll2.addView(btnSysSet, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		
-		ll.addView(ll2, -1, -2);
+		ll.addView(ll2, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
 		setContentView(ll);
 

@@ -97,8 +97,8 @@ public class AutoWrapLayout extends LinearLayout {
                 this.rowTop = (lastLineHeight + viewHeight + DensityUtil.dip2px(c, 4.0F));
                 upTotalWidth = childWidth;
             }
-            // 8 is View.GONE, so a gone child does not move rowBottom.
-            if (child.getVisibility() != 8) {
+            // A gone child does not move rowBottom.
+            if (child.getVisibility() != View.GONE) {
                 this.rowBottom = (this.rowTop + viewHeight + DensityUtil.dip2px(c, 4.0F));
             }
             // This holds the current row's top, so the next wrap lands one child height plus 4 dp

@@ -77,12 +77,12 @@ public class CategoryTabStrip extends HorizontalScrollView {
         // Without this a ViewGroup may skip draw(), and the indicator would never be painted.
         setWillNotDraw(false);
         this.tabContainer = new LinearLayout(context);
-        this.tabContainer.setOrientation(0);
-        this.tabContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.tabContainer.setOrientation(LinearLayout.HORIZONTAL);
+        this.tabContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         addView(this.tabContainer);
-        // Unit 1 is COMPLEX_UNIT_DIP, so 10 dp becomes 20 px at density 2.
-        this.tabPadding = ((int) TypedValue.applyDimension(1, this.tabPadding, getResources().getDisplayMetrics()));
-        this.tabLayoutParams = new LinearLayout.LayoutParams(-2, -1);
+        // 10 dp becomes 20 px at density 2.
+        this.tabPadding = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.tabPadding, getResources().getDisplayMetrics()));
+        this.tabLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
         this.indicatorDrawable = getResources().getDrawable(2130837521);
         this.leftFadeDrawable = getResources().getDrawable(2130837682);
         this.rightFadeDrawable = getResources().getDrawable(2130837683);

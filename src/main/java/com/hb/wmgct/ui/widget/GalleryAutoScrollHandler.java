@@ -2,6 +2,7 @@ package com.hb.wmgct.ui.widget;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.KeyEvent;
 
 class GalleryAutoScrollHandler extends Handler {
 
@@ -25,8 +26,8 @@ class GalleryAutoScrollHandler extends Handler {
 				gallery.startAutoFling(gallery.interval);
 				break;
 			}
-			// 22: DPAD_RIGHT, moves to the next item
-			gallery.onKeyDown(22, null);
+			// Moves to the next item.
+			gallery.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
 			break;
 		}
 		super.handleMessage(message);

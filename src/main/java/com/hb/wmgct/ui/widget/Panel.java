@@ -38,7 +38,7 @@ public class Panel extends LinearLayout {
 	float flingOffset;
 	long startTime, endTime;
 	PanelState state = PanelState.READY;
-	/** 1 vertical (top/bottom), 0 horizontal (left/right). */
+	/** VERTICAL for top/bottom, HORIZONTAL for left/right. */
 	int orientation;
 	int positionMode = BOTTOM;
 	int widthPx, heightPx;
@@ -77,8 +77,8 @@ public class Panel extends LinearLayout {
 				duration = attrs.getAttributeIntValue(i, duration);
 			}
 		}
-		orientation = (positionMode == TOP || positionMode == BOTTOM) ? 1 : 0;
-		setOrientation(orientation == 1 ? VERTICAL : HORIZONTAL);
+		orientation = (positionMode == TOP || positionMode == BOTTOM) ? VERTICAL : HORIZONTAL;
+		setOrientation(orientation == VERTICAL ? VERTICAL : HORIZONTAL);
 		handler = new PanelHandler(this);
 		gestureDetector = new GestureDetector(context, new PanelGestureListener(this));
 	}
@@ -163,10 +163,10 @@ public class Panel extends LinearLayout {
 			return;
 		}
 		if (content.getVisibility() != View.VISIBLE || content.getWidth() == 0 || content.getHeight() == 0) {
-			int widthSpec = orientation == 1
+			int widthSpec = orientation == VERTICAL
 					? MeasureSpec.makeMeasureSpec(Math.max(0, getWidth() - getPaddingLeft() - getPaddingRight()), MeasureSpec.EXACTLY)
 					: MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-			int heightSpec = orientation == 1
+			int heightSpec = orientation == VERTICAL
 					? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
 					: MeasureSpec.makeMeasureSpec(Math.max(0, getHeight() - getPaddingTop() - getPaddingBottom()), MeasureSpec.EXACTLY);
 			content.measure(widthSpec, heightSpec);
@@ -176,11 +176,11 @@ public class Panel extends LinearLayout {
 			widthPx = content.getWidth();
 			heightPx = content.getHeight();
 		}
-		int size = orientation == 1 ? heightPx : widthPx;
+		int size = orientation == VERTICAL ? heightPx : widthPx;
 		// The whole way takes about animationDuration.
 		flingOffset = Math.max(size, 1) * 1000f / Math.max(duration, 1);
 		startOffset = open ? 0 : closedOffset();
-		if (orientation == 1) {
+		if (orientation == VERTICAL) {
 			offsetX = 0;
 			offsetY = startOffset;
 		} else {
@@ -217,7 +217,7 @@ public class Panel extends LinearLayout {
 		state = PanelState.ANIMATING;
 		boolean toOpen = Math.signum(targetOffset) == openDirection();
 		float end = toOpen ? 0 : closedOffset();
-		float current = orientation == 1 ? offsetY : offsetX;
+		float current = orientation == VERTICAL ? offsetY : offsetX;
 		float next = current + targetOffset * 16f / 1000f;
 		boolean reached = targetOffset > 0 ? next >= end : next <= end;
 		if (reached || targetOffset == 0) {
@@ -228,7 +228,7 @@ public class Panel extends LinearLayout {
 			invalidate();
 			return;
 		}
-		if (orientation == 1) {
+		if (orientation == VERTICAL) {
 			offsetY = next;
 		} else {
 			offsetX = next;
@@ -247,7 +247,7 @@ public class Panel extends LinearLayout {
 		handler.removeMessages(2000);
 		boolean toOpen;
 		if (state == PanelState.TRACKING || state == PanelState.FLYING) {
-			float current = orientation == 1 ? offsetY : offsetX;
+			float current = orientation == VERTICAL ? offsetY : offsetX;
 			toOpen = Math.abs(current) <= Math.abs(closedOffset() - current);
 		} else {
 			state = PanelState.CLICK;

@@ -3,9 +3,10 @@ package com.hb.wmgct.ui.widget;
 import android.os.SystemClock;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.widget.LinearLayout;
 
 /**
- * Turns drags and flings into panel offsets. Orientation 1 works on Y, and any other value works
+ * Turns drags and flings into panel offsets. A VERTICAL panel works on Y, and any other works
  * on X.
  */
 class PanelGestureListener implements GestureDetector.OnGestureListener
@@ -40,7 +41,7 @@ class PanelGestureListener implements GestureDetector.OnGestureListener
 		if ((panel.prevX != -1 || panel.prevY != -1))
 		{
 			// init the velocity
-			if (panel.orientation == 1)
+			if (panel.orientation == LinearLayout.VERTICAL)
 			{
 				// Velocity in px per second from the last two scroll samples, e.g. 30 px over 15
 				// ms gives 2000.
@@ -56,7 +57,7 @@ class PanelGestureListener implements GestureDetector.OnGestureListener
 		else
 		{
 			// no earlier scroll sample: measure from the first event of the fling
-			if (panel.orientation == 1)
+			if (panel.orientation == LinearLayout.VERTICAL)
 			{
 				velocityY = ((panel.curY - e1.getRawY()) / (panel.curTime - e1.getEventTime())) * 1000;
 				panel.velocity = velocityY;
@@ -107,7 +108,7 @@ class PanelGestureListener implements GestureDetector.OnGestureListener
 		panel.state = PanelState.TRACKING;
 		float offsetX = 0;
 		float offsetY = 0;
-		if (panel.orientation != 1)
+		if (panel.orientation != LinearLayout.VERTICAL)
 		{
 			// distanceX is the previous position minus the current one, so subtracting it sums the
 			// drag in screen direction.
