@@ -83,9 +83,9 @@ public class CategoryTabStrip extends HorizontalScrollView {
         // 10 dp becomes 20 px at density 2.
         this.tabPadding = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.tabPadding, getResources().getDisplayMetrics()));
         this.tabLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        this.indicatorDrawable = getResources().getDrawable(2130837521);
-        this.leftFadeDrawable = getResources().getDrawable(2130837682);
-        this.rightFadeDrawable = getResources().getDrawable(2130837683);
+        this.indicatorDrawable = getResources().getDrawable(R.drawable.bg_category_indicator);
+        this.leftFadeDrawable = getResources().getDrawable(R.drawable.ic_category_left_edge);
+        this.rightFadeDrawable = getResources().getDrawable(R.drawable.ic_category_right_edge);
     }
 
     /**
