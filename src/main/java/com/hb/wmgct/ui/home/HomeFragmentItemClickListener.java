@@ -14,16 +14,16 @@ class HomeFragmentItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
         // Position modulo (activity count + 1). With 2 activities, positions 0, 3 and 6 open
         // GuidanceActivity. With a null list, every position does.
-        int abs = 0;
+        int index = 0;
         if (fragment.activityList != null) {
-            abs = arg2 % (fragment.activityList.size() + 1);
+            index = position % (fragment.activityList.size() + 1);
         }
 
-        if (abs == 0) {
+        if (index == 0) {
             Intent intent = new Intent(fragment.getActivity(), GuidanceActivity.class);
             fragment.startActivity(intent);
         }
