@@ -157,11 +157,11 @@ public class P2PSMgr {
         // between is the one that gets called.
         _svcConn = new ServiceConnection() {
             @Override
-            public void onServiceConnected(ComponentName arg0, IBinder arg1) {
+            public void onServiceConnected(ComponentName name, IBinder service) {
                 // If the binder cannot be wrapped, the half-made connection is torn down and the
                 // whole bind is retried after 5000 ms.
                 try {
-                    _intf = IP2PSRemote.Stub.asInterface(arg1);
+                    _intf = IP2PSRemote.Stub.asInterface(service);
                 }
                 catch (Throwable e) {
                     e.printStackTrace();
@@ -264,7 +264,7 @@ public class P2PSMgr {
             }
 
             @Override
-            public void onServiceDisconnected(ComponentName arg0) {
+            public void onServiceDisconnected(ComponentName name) {
 
                 // The dead connection is unbound and forgotten. The delayed init() then
                 // creates a new ServiceConnection and binds again. Pending create-download

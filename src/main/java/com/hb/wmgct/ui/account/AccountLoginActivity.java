@@ -300,10 +300,10 @@ public class AccountLoginActivity extends BaseFragmentActivity implements View.O
 	}
 
 	@Override
-	public boolean onEditorAction(TextView arg0, int actionId, KeyEvent arg2) {
+	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		// The phone field's action moves focus to the password field, and the password field's
 		// action submits. Returning false for other views leaves the default handling in place.
-		switch(arg0.getId()){
+		switch(v.getId()){
 			case R.id.phoneEditText:
 				passwordEditText.requestFocus();
 				return true;

@@ -19,8 +19,8 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	 * stay the inverse of TabCheckListener.
 	 */
 	@Override
-	public void onPageSelected(int arg0) {
-		activity.pageIndex = arg0;
+	public void onPageSelected(int position) {
+		activity.pageIndex = position;
 		switch (activity.pageIndex) {
 		case 0:
 			activity.typeRadioGroup.check(R.id.tip_syllabus);
