@@ -19,9 +19,9 @@ class PageSizeAndTapChangeHandler implements PdfReaderDefaultTouchView.OnPageSiz
         if (controlView == null) {
             return;
         }
-        if (controlView == fragment.controlView2 && controlView.getVisibility() == View.VISIBLE
+        if (controlView == fragment.defaultControlView && controlView.getVisibility() == View.VISIBLE
                 && BottomSideView.BOTTOM_STATUS != 0) {
-            fragment.controlView2.showDefaultBottom();
+            fragment.defaultControlView.showDefaultBottom();
             return;
         }
         controlView.setVisibility(controlView.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);

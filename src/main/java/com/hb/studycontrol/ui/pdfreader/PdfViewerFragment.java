@@ -32,7 +32,7 @@ import org.android.eventbus.eventbus.Subcriber;
 public class PdfViewerFragment extends StudyViewBaseFragment {
     private boolean firstInit = true;
     PdfReaderSmallControlView smallControlView;
-    PdfReaderControlView controlView2;
+    PdfReaderControlView defaultControlView;
     private boolean studyRunning = false;
     String pdfPath = "";
     private String currentUrl = "";
@@ -185,13 +185,13 @@ public class PdfViewerFragment extends StudyViewBaseFragment {
         if (screenChangeEnable) {
             // Both control views are always built. screenChangeEnable only decides which one is
             // shown first.
-            controlView2 = new PdfReaderControlView(getActivity(), this);
+            defaultControlView = new PdfReaderControlView(getActivity(), this);
             smallControlView = new PdfReaderSmallControlView(getActivity(), this);
             setControlView(smallControlView);
         } else {
             smallControlView = new PdfReaderSmallControlView(getActivity(), this);
-            controlView2 = new PdfReaderControlView(getActivity(), this);
-            setControlView(controlView2);
+            defaultControlView = new PdfReaderControlView(getActivity(), this);
+            setControlView(defaultControlView);
         }
 
 
@@ -234,13 +234,13 @@ public class PdfViewerFragment extends StudyViewBaseFragment {
     }
 
     /**
-     * The zoom button in control 2 switches to the large controlView2 (size flag 1). In control 1
-     * it switches back to the small view (flag 0).
+     * The zoom button in control 2 switches to the large defaultControlView (size flag 1). In
+     * control 1 it switches back to the small view (flag 0).
      */
     public void onClick(View v, int controlId) {
         int viewId = v.getId();
         if (controlId == 2 && viewId == R.id.btn_player_zoomin) {
-            setControlView(controlView2);
+            setControlView(defaultControlView);
             EventPdfReaderSizeChanged psc = new EventPdfReaderSizeChanged();
             psc.setSizeFlag(1);
             EventBus.getDefault().post(psc, ".Event_PdfReader_SizeChanged");
@@ -278,7 +278,7 @@ public class PdfViewerFragment extends StudyViewBaseFragment {
         // Only the first back press is handled. When the large controls are shown, it returns to
         // the small view and consumes the key. Otherwise it returns false.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 && getActivity() != null) {
-            if (controlView2 != null && controlView2 == getControlView()) {
+            if (defaultControlView != null && defaultControlView == getControlView()) {
                 setControlView(smallControlView);
                 EventPdfReaderSizeChanged psc = new EventPdfReaderSizeChanged();
                 psc.setSizeFlag(0);

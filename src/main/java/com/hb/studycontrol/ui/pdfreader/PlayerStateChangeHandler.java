@@ -36,8 +36,8 @@ class PlayerStateChangeHandler implements PlayerStateChangeListener {
         if (fragment.smallControlView != null) {
             fragment.smallControlView.showPageNo(position, duration);
         }
-        if (fragment.controlView2 != null) {
-            fragment.controlView2.updatePage(position);
+        if (fragment.defaultControlView != null) {
+            fragment.defaultControlView.updatePage(position);
         }
     }
 }
