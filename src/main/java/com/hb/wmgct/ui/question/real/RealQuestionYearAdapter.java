@@ -172,13 +172,13 @@ public class RealQuestionYearAdapter extends ListDataAdapter<RealQuestionYearMod
 		int screenWidth = 0;
 		int screenHeight = 0;
 
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		WindowManager localWindow = (WindowManager) context
+		DisplayMetrics metrics = new DisplayMetrics();
+		WindowManager windowManager = (WindowManager) context
 				.getSystemService(Context.WINDOW_SERVICE);
-		localWindow.getDefaultDisplay().getMetrics(localDisplayMetrics);
+		windowManager.getDefaultDisplay().getMetrics(metrics);
 
-		screenWidth = localDisplayMetrics.widthPixels;
-		screenHeight = localDisplayMetrics.heightPixels;
+		screenWidth = metrics.widthPixels;
+		screenHeight = metrics.heightPixels;
 
 		// 如果横屏的时候，屏幕宽高反馈和竖屏时反馈的相反,故做了如下调整
 		if ((isLandscape && (screenHeight > screenWidth))
