@@ -224,8 +224,6 @@ public class HttpUtil {
 			if (JSESSIONID != null && JSESSIONID != "") {
 				// 通过业务传递过来的cookie
 				httpGet.addHeader("Cookie", "JSESSIONID=" + JSESSIONID);
-			} else {
-				String currentAppCookie = appCookie;
 			}
 			httpGet.addHeader("Accept-Language", "zh-CN, en-US");
 

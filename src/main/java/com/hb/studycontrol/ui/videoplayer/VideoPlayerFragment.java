@@ -809,7 +809,6 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
                 if(manualOrientation == 1){
                     manualOrientation = 0;
                 }
-                int requestOrientation = activity.getRequestedOrientation();
                 // A manual portrait choice (-1) keeps sideways tilts from forcing landscape until
                 // the device has been held upright once.
                 if(this.getOrientationType()!=0 && manualOrientation!=-1){
@@ -825,7 +824,6 @@ public class VideoPlayerFragment extends StudyViewBaseFragment implements Sensor
                 if(manualOrientation == -1){
                     manualOrientation = 0;
                 }
-                int requestOrientation = activity.getRequestedOrientation();
                 if (this.getOrientationType() != 1 && manualOrientation!=1)
                 {
                     if(defaultControlView!=null){

@@ -2,7 +2,6 @@ package com.hb.wmgct.ui.paper;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +131,6 @@ public class AnswerHistoryAdapter extends ListDataAdapter<AnswerHistoryModel> im
 
         // The position is stored on the holder so the shared onClick can find this row's model.
         viewHolder.position = position;
-        Resources resources = context.getResources();
         viewHolder.indexText.setText(String.valueOf(position + 1));
         viewHolder.dateText.setText(DateFormatUtil.formatToYear(dto.getEnterTime()));
 

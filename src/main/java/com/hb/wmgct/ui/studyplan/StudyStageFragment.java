@@ -185,7 +185,6 @@ public class StudyStageFragment extends BaseFragment implements View.OnClickList
 			int targetTouchY = taskView.getHeight() + gap;
 			int virtualY = scrollView.getHeight() - touchY - targetTouchY;
 			if (virtualY <= 0) {
-				int scrollY = scrollView.getScrollY();
 				// The scroll is a fixed 100dp, not sized by virtualY.
 				scrollView.post(new TipsScrollTask(this));
 			}

@@ -92,7 +92,6 @@ public class ListEmptyView extends LinearLayout {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		int height = this.getHeight();
 		// Top padding is a quarter of the height, so a height of 800 gives 200. setPadding asks
 		// for a layout again only when the value changes, so this settles once the height stops
 		// changing.

@@ -1,12 +1,10 @@
 package com.hb.wmgct.ui.question.strengthen;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -184,7 +182,6 @@ public class StrengthenExaminePointActivity extends BaseFragmentActivity impleme
         mainContentButton.setOnClickListener(new PopupToggleClickListener(this));
         filterPopup.setOnDismissListener(new PopupDismissListener(this));
         filterPopup.setBackgroundDrawable(new BitmapDrawable());
-        WindowManager mgr = (WindowManager)getSystemService(Context.WINDOW_SERVICE);
 
         filterPopup.showAsDropDown(filterButton);
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -158,7 +157,6 @@ public class WrongExaminePointActivity extends BaseFragmentActivity implements V
 		chapterPopup.setBackgroundDrawable(new BitmapDrawable());
 		overLayout.setOnClickListener(new WrongExaminePointCloseListener(this));
 		chapterPopup.setOnDismissListener(new WrongExaminePointDismissListener(this));
-		WindowManager windowManager = (WindowManager) getSystemService("window");
 		chapterPopup.showAsDropDown(filterButton);
 	}
 
