@@ -309,8 +309,7 @@ public class DownloadedCourseAdapter extends BaseExpandableListAdapter implement
 		for (DBDownloadCourseWare cw : getSelectedCourseWareList()) {
 			totalSize = totalSize + cw.getCourseWareSize();
 		}
-		String totalSizeString = DateFormatUtil.formatDiskSize(totalSize);
-		return totalSizeString;
+		return DateFormatUtil.formatDiskSize(totalSize);
 	}
 
 	@Override

@@ -360,8 +360,7 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 	 * Always true, so exam mode always reaches the dialog.
 	 */
 	private boolean canExit() {
-		boolean canExit = true;
-		return canExit;
+		return true;
 	}
 
 	/**

@@ -188,8 +188,7 @@ public class RealQuestionYearAdapter extends ListDataAdapter<RealQuestionYearMod
 			screenWidth = temp;
 		}
 
-		int[] pixels = new int[] { screenWidth, screenHeight };
-		return pixels;
+		return new int[] { screenWidth, screenHeight };
 	}
 
 	@Override
