@@ -47,14 +47,14 @@ public class CasLoginClient {
 		// With a null host no request is made and the returned result has no header.
 		if (host != null) {
 			try {
-				String tests = CasApi.login(appId, appSecret, serviceKey,
+				String reply = CasApi.login(appId, appSecret, serviceKey,
 	                    "https://" + host+path, name, pwd);
 				// An empty or null reply notifies the listener, and parsing still continues.
-				if(tests == null || tests.equals("")){	
+				if(reply == null || reply.equals("")){	
 					loginAbnormalListener.onLoginAbnormal();
 					Log.e("cas error", "cas认证异常");
 				}
-				cas = JSON.parseObject(tests, CASModel.class);
+				cas = JSON.parseObject(reply, CASModel.class);
 				ResultHeader rh = new ResultHeader();
 				if(cas == null){
 					rh.setCode(501);
@@ -98,13 +98,13 @@ public class CasLoginClient {
 		CasThirdPartyApi.setIsDebug(true);
 		if (host != null) {
 			try {
-				String tests = CasThirdPartyApi.login(appId, appSecret, serviceKey,
+				String reply = CasThirdPartyApi.login(appId, appSecret, serviceKey,
 						"https://" + host+path, name, pwd, thirdPartyType,thirdPartyId,extendInfo,extenfInfo);
-				if(tests == null || tests.equals("")){
+				if(reply == null || reply.equals("")){
 					loginAbnormalListener.onLoginAbnormal();
 					Log.e("cas error", "cas认证异常");
 				}
-				cas = JSON.parseObject(tests, CASModel.class);
+				cas = JSON.parseObject(reply, CASModel.class);
 				ResultHeader rh = new ResultHeader();
 				if(cas == null){
 					rh.setCode(501);
