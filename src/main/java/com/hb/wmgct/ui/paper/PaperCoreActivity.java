@@ -258,7 +258,7 @@ public class PaperCoreActivity extends BaseFragmentActivity
      */
     private void handleSaveAnswerResult(ResultObject result) {
         // 本次提交的题目先从未提交列表中移除
-        removeUnsubmittedAnswers();
+        SingleQuestionAnswerModel.removeSameQuestions(unsubmittedAnswers, changedAnswers);
         if (result.getHead().getCode() == 200) {
             // 成功则更新问题的状态
             if (changedAnswers != null && changedAnswers.size() > 0) {
@@ -283,21 +283,6 @@ public class PaperCoreActivity extends BaseFragmentActivity
                 }
             }
             ToastUtil.showToast(this, result.getHead().getMessage());
-        }
-    }
-
-    /**
-     * 从未提交列表中移除本次提交的题目（按大题题号和小题题号）
-     */
-    private void removeUnsubmittedAnswers() {
-        if (changedAnswers == null) return;
-        for (SingleQuestionAnswerModel model : changedAnswers) {
-            for (int i = unsubmittedAnswers.size() - 1; i >= 0; i--) {
-                SingleQuestionAnswerModel old = unsubmittedAnswers.get(i);
-                if (old.getIndex() == model.getIndex() && old.getSubIndex() == model.getSubIndex()) {
-                    unsubmittedAnswers.remove(i);
-                }
-            }
         }
     }
 

@@ -548,7 +548,7 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 	 * batch is queued in pendingAnswers for the exit prompt.
 	 */
 	private void handleSaveResult(ResultObject response) {
-		removePendingAnswers();
+		SingleQuestionAnswerModel.removeSameQuestions(this.pendingAnswers, this.changedAnswers);
 		if (response.getHead().getCode() == 200) {
 			if ((this.changedAnswers == null) || (this.changedAnswers.size() <= 0))
 				return;
@@ -571,25 +571,6 @@ public class TestPaperCoreActivity extends BaseFragmentActivity implements
 				}
 			}
 			ToastUtil.showToast(this, response.getHead().getMessage());
-		}
-	}
-
-	/**
-	 * Drops the pending entries of the questions in the batch just answered, matched by big
-	 * question index and sub index, so a later success clears them and a repeated failure lists
-	 * each question once.
-	 */
-	private void removePendingAnswers() {
-		if (this.changedAnswers == null)
-			return;
-		for (int i = 0; i < this.changedAnswers.size(); i++) {
-			SingleQuestionAnswerModel changedAnswer = this.changedAnswers.get(i);
-			for (int j = this.pendingAnswers.size() - 1; j >= 0; j--) {
-				SingleQuestionAnswerModel pending = this.pendingAnswers.get(j);
-				if ((pending.getIndex() == changedAnswer.getIndex())
-						&& (pending.getSubIndex() == changedAnswer.getSubIndex()))
-					this.pendingAnswers.remove(j);
-			}
 		}
 	}
 

@@ -46,6 +46,19 @@ public class SingleQuestionAnswerModel{
 		return null == answerExamPaperId ? 0 : answerExamPaperId.hashCode();
 	}
 	
+	/**从列表中移除与所给答案同一题（大题题号和小题题号相同）的答案*/
+	public static void removeSameQuestions(List<SingleQuestionAnswerModel> list, List<SingleQuestionAnswerModel> answers) {
+		if (answers == null)
+			return;
+		for (SingleQuestionAnswerModel answer : answers) {
+			for (int i = list.size() - 1; i >= 0; i--) {
+				SingleQuestionAnswerModel model = list.get(i);
+				if (model.getIndex() == answer.getIndex() && model.getSubIndex() == answer.getSubIndex())
+					list.remove(i);
+			}
+		}
+	}
+	
 	/**获取匿名用户的id*/
 	public String getAnonymityUserId() {
 		return anonymityUserId;
