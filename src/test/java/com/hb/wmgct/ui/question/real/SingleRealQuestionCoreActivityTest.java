@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +62,9 @@ public class SingleRealQuestionCoreActivityTest {
 
 	@Test
 	public void wrongAnswerIsShownWrongWithTheRightAnswerAndAnalysis() {
+		// A frame moves the clock on by its delay, and every tick's redraw asks for one; with no
+		// delay the clock moves only as the test idles, so the seconds shown are exact.
+		ShadowChoreographer.setFrameDelay(Duration.ZERO);
 		ActivityController<SingleRealQuestionCoreActivity> c = opened("kp1", "2015-A1");
 		SingleRealQuestionCoreActivity a = c.get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
