@@ -57,8 +57,7 @@ public class LineAbilityTrendEvaluationActivity extends BaseFragmentActivity
 			R.color.line_color_fourth, R.color.line_color_fifth,
 			R.color.line_color_sixth };
 	/**
-	 * refreshLegend indexes this array directly by object position without a modulo, so the legend
-	 * supports at most six objects.
+	 * Legend icons are picked modulo this array's length, as the line colors are.
 	 */
 	final int[] legendIcons = { R.drawable.ic_check_first,
 			R.drawable.ic_check_second, R.drawable.ic_check_third,
@@ -287,7 +286,7 @@ public class LineAbilityTrendEvaluationActivity extends BaseFragmentActivity
 				List<Integer> lineData = abilityValues.get(i).getData();
 				if (view.isChecked()) {
 					view.setCompoundDrawablesWithIntrinsicBounds(
-							legendIcons[i], 0, 0, 0);
+							legendIcons[i % legendIcons.length], 0, 0, 0);
 					selectedData.add(lineData);
 					// 选中
 					selectIndex(i);

@@ -30,10 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 public class EvaluationScreensTest {
 
 	String paperId;
+	backend.StandInServer server;
 
 	@Before
 	public void setUp() {
-		StandIn.start();
+		server = StandIn.start();
 		StandIn.login("13800000000", "123456");
 		paperId = StandIn.handInSelfTest(5); // the 5 single choices right: 10 of 25 points
 	}
@@ -79,16 +80,21 @@ public class EvaluationScreensTest {
 
 	@Test
 	public void trendDrawsCheckedSubjectsByMonthOrDay() {
+		for (String name : new String[] { "药理学", "内科学", "外科学" }) { // seven lines, one more than the legend icons
+			server.seed().getJSONArray("subjects").add(new com.alibaba.fastjson.JSONObject().fluentPut("subjectId", name).fluentPut("subjectName", name));
+		}
 		LineAbilityTrendEvaluationActivity a = open(LineAbilityTrendEvaluationActivity.class);
 		LineChart chart = (LineChart) a.findViewById(R.id.line_chart);
 		LinearLayout legend = (LinearLayout) a.findViewById(R.id.layout_legend);
-		StandIn.waitUntil(() -> legend.getChildCount() == 4);
+		StandIn.waitUntil(() -> legend.getChildCount() == 7);
 		assertEquals(R.id.btn_left, ((android.widget.RadioGroup) a.findViewById(R.id.radio_group)).getCheckedRadioButtonId());
 		assertEquals(LocalDate.now().minusDays(30).toString(), chart.getData().getXVals().get(0));
 		assertEquals(1, chart.getData().getDataSets().size());
 		assertEquals(62f, chart.getData().getDataSets().get(0).getEntryForIndex(6).getVal(), 0f); // 5 of 8 right
 		legend.getChildAt(2).performClick(); // 生物化学
 		assertEquals(50f, chart.getData().getDataSets().get(1).getEntryForIndex(6).getVal(), 0f);
+		legend.getChildAt(6).performClick(); // 外科学
+		assertEquals(3, chart.getData().getDataSets().size());
 		a.findViewById(R.id.btn_right).performClick();
 		StandIn.waitUntil(() -> chart.getData().getXVals().get(0).equals(LocalDate.now().minusDays(6).toString()));
 	}
