@@ -17,33 +17,33 @@ public class GradeLevelHelper {
         // Any mark outside the listed ranges, including an unknown exam type, stays at level 1.
         int examLevel = 1;
         switch (examType) {
-            // Marks between two ranges, such as 40.5, match neither branch and also give level 1.
+            // A mark just above a band, such as 40.5, falls in the next band.
             case 1:
                 if (examTypeMark >= 0 && examTypeMark <= 40) {
                     examLevel = 1;
-                } else if (examTypeMark >= 41 && examTypeMark <= 60) {
+                } else if (examTypeMark > 40 && examTypeMark <= 60) {
                     examLevel = 2;
-                } else if (examTypeMark >= 61 && examTypeMark <= 100) {
+                } else if (examTypeMark > 60 && examTypeMark <= 100) {
                     examLevel = 3;
                 }
                 break;
-            // Type 2 has bands 0-120, 121-180 and 181-300.
+            // Type 2 has bands 0-120, above 120 to 180 and above 180 to 300.
             case 2:
                 if (examTypeMark >= 0 && examTypeMark <= 120) {
                     examLevel = 1;
-                } else if (examTypeMark >= 121 && examTypeMark <= 180) {
+                } else if (examTypeMark > 120 && examTypeMark <= 180) {
                     examLevel = 2;
-                } else if (examTypeMark >= 181 && examTypeMark <= 300) {
+                } else if (examTypeMark > 180 && examTypeMark <= 300) {
                     examLevel = 3;
                 }
                 break;
-            // Type 3 has bands 0-240, 241-360 and 361-600.
+            // Type 3 has bands 0-240, above 240 to 360 and above 360 to 600.
             case 3:
                 if (examTypeMark >= 0 && examTypeMark <= 240) {
                     examLevel = 1;
-                } else if (examTypeMark >= 241 && examTypeMark <= 360) {
+                } else if (examTypeMark > 240 && examTypeMark <= 360) {
                     examLevel = 2;
-                } else if (examTypeMark >= 361 && examTypeMark <= 600) {
+                } else if (examTypeMark > 360 && examTypeMark <= 600) {
                     examLevel = 3;
                 }
                 break;

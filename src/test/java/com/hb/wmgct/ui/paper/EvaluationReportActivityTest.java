@@ -27,9 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationReportActivityTest {
 
+	backend.StandInServer server;
+
 	@Before
 	public void setUp() {
-		StandIn.start();
+		server = StandIn.start();
 		StandIn.login("13800000000", "123456");
 	}
 
@@ -66,10 +68,31 @@ public class EvaluationReportActivityTest {
 		// q1 was answered right (C, 2 points); the review shows the server's verdict and the right answer
 		assertTrue(PaperCoreActivityTest.text(PaperCoreActivityTest.page(review, 0), "回答正确，本题2分，得2分") != null);
 		assertTrue(PaperCoreActivityTest.text(PaperCoreActivityTest.page(review, 0), "正确答案：C") != null);
+		// the analysis folds away and opens again from its toggle
+		android.view.View analysis = PaperCoreActivityTest.page(review, 0).findViewById(R.id.analysis_layout);
+		TextView toggle = PaperCoreActivityTest.text(PaperCoreActivityTest.page(review, 0), "答案解析");
+		toggle.performClick();
+		assertEquals(android.view.View.GONE, analysis.getVisibility());
+		assertTrue(toggle.isShown());
+		toggle.performClick();
+		assertEquals(android.view.View.VISIBLE, analysis.getVisibility());
 		review.findViewById(R.id.next_page).performClick();
 		review.findViewById(R.id.next_page).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertTrue(PaperCoreActivityTest.text(PaperCoreActivityTest.page(review, 2), "回答错误，本题2分，得0分") != null);
+	}
+
+	@Test
+	public void aMarkJustAboveABandGetsTheNextLevel() {
+		// the self test's first question worth 40.5: above the first band (0 to 40) of exam type 1
+		server.seed().getJSONArray("papers").getJSONObject(0).getJSONArray("bigQuestions").getJSONObject(0).getJSONArray("questions")
+				.getJSONObject(0).put("score", 40.5);
+		EvaluationReportActivity a = Robolectric.buildActivity(EvaluationReportActivity.class, report(StandIn.handInSelfTest(1)).putExtra("param_paper_type", 1)).setup().get();
+		TextView score = (TextView) a.findViewById(R.id.score_text);
+		StandIn.waitUntil(() -> score.getText().length() > 0);
+		assertEquals("得分：40.5", score.getText().toString());
+		assertEquals(R.drawable.grade_level_two,
+				shadowOf(((android.widget.ImageView) a.findViewById(R.id.grade_icon)).getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
