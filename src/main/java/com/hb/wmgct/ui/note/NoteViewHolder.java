@@ -15,7 +15,7 @@ public class NoteViewHolder {
     ImageView deleteButton;
     Button expandButton;
     /**
-     * The fold state belongs to the holder, not the note, so it stays with a recycled view.
+     * The fold state belongs to the holder, not the note; each bind folds the row again.
      */
     boolean expanded = false;
 

@@ -28,10 +28,12 @@ class SubjectFilterClickListener implements AdapterView.OnItemClickListener {
             activity.courseAdapter.cleanData();
             String curTitle = null;
             // Positions above 1 map to subjects.get(position - 2). For example, position 3 selects
-            // subjects.get(1).
+            // subjects.get(1). Position 1 clears the subject filter.
             if (position > 1) {
                 activity.subjectId = activity.subjects.get(position-2)
                         .getSubjectId();
+            } else {
+                activity.subjectId = "";
             }
             // The check index uses the same one-row offset as the type and sort menus.
             activity.subjectMenuAdapter.setCheckItem(position - 1);

@@ -66,6 +66,12 @@ public class MyNoteCourseListActivityTest {
 		StandIn.waitUntil(() -> rows(info, R.id.noteListView).getCount() == 2);
 		assertEquals("单纯扩散不需要载体，也不消耗能量。", text(rows(info, R.id.noteListView).getView(0, null, null), R.id.txtNContent));
 		assertEquals("葡萄糖进入红细胞是经载体的易化扩散。", text(rows(info, R.id.noteListView).getView(1, null, null), R.id.txtNContent));
+		// an expanded row, recycled for the other note, shows it folded
+		android.view.View row = rows(info, R.id.noteListView).getView(0, null, null);
+		row.findViewById(R.id.btnNDetail).performClick();
+		rows(info, R.id.noteListView).getView(1, row, null);
+		assertEquals(info.getString(R.string.expand_all), text(row, R.id.btnNDetail));
+		assertEquals(2, ((TextView) row.findViewById(R.id.txtNContent)).getMaxLines());
 
 		rows(coursewares, R.id.coursewareListView).getView(1, null, null).performClick(); // 1.3, one note
 		MyNoteInfoActivity other = StandIn.next(coursewares, MyNoteInfoActivity.class);
@@ -77,6 +83,14 @@ public class MyNoteCourseListActivityTest {
 		MyNoteInfoActivity emptied = Robolectric.buildActivity(MyNoteInfoActivity.class, other.getIntent()).setup().get();
 		StandIn.settle();
 		assertEquals(0, rows(emptied, R.id.noteListView).getCount());
+
+		// the subject menu (row 0 is the list's header): 生物化学 has no notes, "不限" shows them all again
+		android.widget.ListView subjects = (android.widget.ListView) courses.findViewById(3);
+		subjects.performItemClick(null, 3, 3);
+		StandIn.settle();
+		assertEquals(0, rows(courses, R.id.courseListView).getCount());
+		subjects.performItemClick(null, 1, 1);
+		StandIn.waitUntil(() -> rows(courses, R.id.courseListView).getCount() == 1);
 	}
 
 	@Test
