@@ -263,7 +263,7 @@ public class Update {
 	}
 
 	public void setRetryTime(int second) {
-		this._retryTime = second;
+		this._retryTime = second * 1000;
 	}
 
 	public void start() {

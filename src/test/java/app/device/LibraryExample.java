@@ -70,7 +70,7 @@ public class LibraryExample {
 		Update update = Update.getUpdate(app, base + "home/appVersion/latestVersion");
 		List<String> offers = new ArrayList<String>();
 		update.setOnUpdate((code, name, latestCode, latestName) -> offers.add(name + " (" + code + ") -> " + latestName + " (" + latestCode + ")"));
-		update.setRetryTime(600000);
+		update.setRetryTime(600);
 		update.start();
 		StandIn.waitUntil(() -> !offers.isEmpty());
 		update.stop();

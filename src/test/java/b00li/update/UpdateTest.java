@@ -36,15 +36,19 @@ public class UpdateTest {
 		Application app = RuntimeEnvironment.getApplication();
 		StandInServer server = StandIn.start();
 		JSONObject latest = server.seed().getJSONObject("update");
+		Update update = new Update(app, "http://127.0.0.1:" + server.port() + "/home/appVersion/latestVersion");
+		List<String> offers = new ArrayList<String>();
+		update.setOnUpdate((code, name, latestCode, latestName) -> offers.add(code + " " + name + " -> " + latestCode + " " + latestName));
+		update.setRetryTime(2);
+		update.start(); // checks at once: the seed's version 0 is not newer
+		Thread.sleep(1000);
 		synchronized (server) {
 			latest.put("verCode", "2");
 			latest.put("name", "1.1");
 		}
-		Update update = new Update(app, "http://127.0.0.1:" + server.port() + "/home/appVersion/latestVersion");
-		List<String> offers = new ArrayList<String>();
-		update.setOnUpdate((code, name, latestCode, latestName) -> offers.add(code + " " + name + " -> " + latestCode + " " + latestName));
-		update.setRetryTime(600000);
-		update.start();
+		Thread.sleep(500);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTrue(offers.isEmpty()); // the next check is two seconds after the first
 		StandIn.waitUntil(() -> !offers.isEmpty());
 		assertEquals("1 1.0 -> 2 1.1", offers.get(0));
 		assertTrue(update.install());
