@@ -65,14 +65,14 @@ final class DeviceInfo implements JsonWritable {
 
 
     /**
-     * Stops at the first declared field of Build whose value reads without throwing. Its text is
-     * parsed as a boolean, so anything but "true" (any case) yields false, as does every read
-     * failing.
+     * Reads Build's IS_DEBUGGABLE field. Its text is parsed as a boolean, so anything but "true"
+     * (any case) yields false, as does a missing field or a failed read.
      */
     private static boolean isDebuggable() {
       boolean ret = false;
       Field[] fields = Build.class.getDeclaredFields();
       for (Field field : fields) {
+         if (!field.getName().equalsIgnoreCase("is_debuggable")) continue;
          try {
             field.setAccessible(true);
             ret = Boolean.parseBoolean(field.get("is_debuggable").toString());

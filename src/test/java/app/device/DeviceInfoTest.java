@@ -43,5 +43,14 @@ public class DeviceInfoTest {
 		assertTrue(json.getBoolean("charging"));
 		assertEquals("mobile", json.getString("network_type"));
 		assertEquals(0.45, json.getDouble("batteryLevel"), 1e-6);
+		assertEquals(false, json.getBoolean("is_debuggable"));
+
+		// a debuggable build reports so
+		org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.class, "IS_DEBUGGABLE", true);
+		try {
+			assertEquals("true", new DeviceInfo(app).debuggable);
+		} finally {
+			org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.class, "IS_DEBUGGABLE", false);
+		}
 	}
 }
