@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -653,7 +653,7 @@ public class LoadMoreExpandListView extends ExpandableListView implements
 		return ret;
 	}
 
-	public void setAdapter(BaseAdapter adapter) {
+	public void setAdapter(ExpandableListAdapter adapter) {
 		// The update time is stamped before the adapter is attached.
 		headerTimeText.setText("最近更新:" + new Date().toLocaleString());
 		super.setAdapter(adapter);
