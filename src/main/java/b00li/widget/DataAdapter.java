@@ -39,7 +39,7 @@ class DataAdapter extends BaseAdapter {
 				v = layoutInflater.inflate(_listView._viewResourceId, null);
 			}
 			if (v != null) {
-				_listView._dataList.fillView((ViewGroup) v, position,
+				_listView._dataList.fillView(v, position,
 						_listView._dataList.getItem(position));
 			}
 		}
