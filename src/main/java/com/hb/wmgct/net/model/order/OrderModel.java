@@ -2,10 +2,11 @@ package com.hb.wmgct.net.model.order;
 
 import com.hb.wmgct.net.model.store.ProductSkuModel;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrderModel {
+public class OrderModel implements Serializable {
 
     /**
      * 创建时间
