@@ -44,6 +44,7 @@ class CourseInfoTabListener implements RadioGroup.OnCheckedChangeListener {
 			activity.viewPager.setCurrentItem(2);
 			break;
 		case R.id.tab_course_question:
+		case R.id.tab_course_attach:
 			// 互动答疑
 			activity.viewPager.setCurrentItem(3);
 			break;
