@@ -29,10 +29,7 @@ class NoteExpandClickListener implements View.OnClickListener {
             holder.expanded = true;
         } else {
             ToastUtil.showToast(adapter.context, "收起");
-            holder.contentView.setMaxLines(2);
-            holder.expandButton.setText(adapter.context.getResources().getString(R.string.expand_all));
-            holder.createTimeView.setBackgroundResource(R.drawable.chk_nor);
-            holder.expanded = false;
+            holder.fold(adapter.context);
         }
 
     }

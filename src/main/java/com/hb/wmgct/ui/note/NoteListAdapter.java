@@ -127,10 +127,7 @@ public class NoteListAdapter extends ListDataAdapter<NoteModel> implements View.
 
         // A bound row starts folded, as its expand listener's collapse branch leaves it.
         holder.position = position;
-        holder.expanded = false;
-        holder.contentView.setMaxLines(2);
-        holder.expandButton.setText(context.getResources().getString(R.string.expand_all));
-        holder.createTimeView.setBackgroundResource(R.drawable.chk_nor);
+        holder.fold(context);
         // The zero-based position is padded to at least two digits. Position 3 shows "03", and
         // position 120 shows "120".
         holder.indexView.setText(String.format("%02d", position));

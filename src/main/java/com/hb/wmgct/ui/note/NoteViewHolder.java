@@ -1,8 +1,11 @@
 package com.hb.wmgct.ui.note;
 
+import android.content.Context;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.hb.wmgct.R;
 
 /**
  * Views of one note row, its bound position, and its fold state.
@@ -21,5 +24,15 @@ public class NoteViewHolder {
 
     protected NoteViewHolder() {
 
+    }
+
+    /**
+     * Shows the note in two lines, with the expand label and the plain time background.
+     */
+    void fold(Context context) {
+        contentView.setMaxLines(2);
+        expandButton.setText(context.getResources().getString(R.string.expand_all));
+        createTimeView.setBackgroundResource(R.drawable.chk_nor);
+        expanded = false;
     }
 }
